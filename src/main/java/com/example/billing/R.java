@@ -1,0 +1,5 @@
+package com.example.billing;
+
+public final class R {
+  private R() {}
+}

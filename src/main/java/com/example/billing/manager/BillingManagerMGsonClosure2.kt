@@ -1,0 +1,9 @@
+package com.example.billing.manager
+
+import com.google.gson.Gson
+
+object BillingManagerMGsonClosure2 : () -> Gson {
+    override fun invoke(): Gson {
+        return Gson()
+    }
+}

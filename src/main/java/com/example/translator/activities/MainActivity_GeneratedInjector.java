@@ -1,0 +1,5 @@
+package com.example.translator.activities;
+
+public interface MainActivity_GeneratedInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,5 @@
+package com.example.translator.activities;
+
+public interface OcrActivity_GeneratedInjector {
+    void injectOcrActivity(OcrActivity ocrActivity);
+}

@@ -1,0 +1,4 @@
+package com.example.translator.app;
+
+public final class App_ComponentTreeDeps {
+}

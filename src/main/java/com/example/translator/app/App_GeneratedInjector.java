@@ -1,0 +1,5 @@
+package com.example.translator.app;
+
+public interface App_GeneratedInjector {
+    void injectApp(App app);
+}

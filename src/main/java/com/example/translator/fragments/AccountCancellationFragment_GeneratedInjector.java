@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface AccountCancellationFragment_GeneratedInjector {
+  void injectAccountCancellationFragment(AccountCancellationFragment accountCancellationFragment);
+}

@@ -1,0 +1,10 @@
+package com.example.translator.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class AiCreatorFragmentSpecialInlinedViewModelsDefaultClosure3(internal val ownerDelegate:Lazy<ViewModelStoreOwner>):Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}

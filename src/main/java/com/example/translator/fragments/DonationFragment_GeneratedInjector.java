@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface DonationFragment_GeneratedInjector {
+  void injectDonationFragment(DonationFragment donationFragment);
+}

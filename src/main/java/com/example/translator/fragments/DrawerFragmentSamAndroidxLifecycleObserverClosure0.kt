@@ -1,0 +1,21 @@
+package com.example.translator.fragments
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Wraps a function as a LiveData Observer; equality follows the wrapped function.
+internal class DrawerFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+FunctionAdapter {
+    override fun onChanged(value: Any?) = function(value)
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun equals(other: Any?) = when {
+        other !is Observer<*> -> false
+        other !is FunctionAdapter -> false
+        else -> functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

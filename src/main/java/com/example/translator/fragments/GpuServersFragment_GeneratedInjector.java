@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface GpuServersFragment_GeneratedInjector {
+  void injectGpuServersFragment(GpuServersFragment gpuServersFragment);
+}

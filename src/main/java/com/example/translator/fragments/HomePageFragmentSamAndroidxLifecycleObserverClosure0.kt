@@ -1,0 +1,27 @@
+package com.example.translator.fragments
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+// ==================== 观察者实现类 ====================
+
+internal class HomePageFragmentSamAndroidxLifecycleObserverClosure0(
+    private val function: (Any?) -> Unit,
+) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

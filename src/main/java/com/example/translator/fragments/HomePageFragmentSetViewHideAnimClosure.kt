@@ -1,0 +1,18 @@
+package com.example.translator.fragments
+
+import android.view.View
+import android.view.animation.Animation
+
+class HomePageFragmentSetViewHideAnimClosure internal constructor(private val view: View) :
+    Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation) {
+    }
+
+    override fun onAnimationEnd(animation: Animation) {
+        view.visibility = View.INVISIBLE
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface ImagePreviewFragment_GeneratedInjector {
+  void injectImagePreviewFragment(ImagePreviewFragment imagePreviewFragment);
+}

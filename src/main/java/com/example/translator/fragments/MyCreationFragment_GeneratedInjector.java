@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface MyCreationFragment_GeneratedInjector {
+  void injectMyCreationFragment(MyCreationFragment myCreationFragment);
+}

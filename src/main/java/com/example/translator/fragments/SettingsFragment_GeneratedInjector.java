@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface UsersFragment_GeneratedInjector {
+  void injectUsersFragment(UsersFragment usersFragment);
+}

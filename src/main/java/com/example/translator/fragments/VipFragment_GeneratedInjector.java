@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface VipFragment_GeneratedInjector {
+  void injectVipFragment(VipFragment vipFragment);
+}

@@ -1,0 +1,5 @@
+package com.example.translator.fragments;
+
+public interface WallpapersFragment_GeneratedInjector {
+  void injectWallpapersFragment(WallpapersFragment wallpapersFragment);
+}

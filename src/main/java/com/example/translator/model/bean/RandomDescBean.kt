@@ -1,0 +1,5 @@
+package com.example.translator.model.bean
+
+class RandomDescBean {
+     val desc: String = ""
+}

@@ -1,0 +1,3 @@
+package com.example.translator.model.bean
+
+data class UGCTaskData(val taskIds: List<String>)

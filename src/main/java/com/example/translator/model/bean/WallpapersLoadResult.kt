@@ -1,0 +1,3 @@
+package com.example.translator.model.bean
+
+data class WallpapersLoadResult(var loadState: String, var wallpapers: List<WallpapersDataTemp>)

@@ -1,0 +1,13 @@
+package com.example.translator.model.source
+
+import com.example.businessbase.network.response.BaseResult
+import com.example.translator.model.bean.GpuServerData
+import kotlinx.coroutines.flow.FlowCollector
+
+//泛型T是当前操作符的输入参数类型
+class AddGpuServerUrlFlowCollector<T>(private val downstream: FlowCollector<BaseResult<GpuServerData>>) :
+    FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        downstream.emit(value as BaseResult<GpuServerData>)
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.translator.model.source
+
+import com.example.businessbase.network.response.BaseResult
+import com.example.translator.model.bean.TranslateResult
+import kotlinx.coroutines.flow.FlowCollector
+
+//泛型T是当前操作符的输入参数类型
+class AutoTranslateFlowCollector<T>(private val downstream: FlowCollector<BaseResult<TranslateResult>>) :
+    FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        downstream.emit(value as BaseResult<TranslateResult>)
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.translator.model.source
+
+import com.example.businessbase.network.response.BaseResult
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class WallpaperRepositoryGetYearlyOrderInlinedMapClosure(
+    private val upstream: Flow<*>
+) : Flow<BaseResult<String>> {
+    override suspend fun collect(collector: FlowCollector<BaseResult<String>>) {
+        upstream.collect(YearlyOrderMapCollector<Any?>(collector))
+    }
+}

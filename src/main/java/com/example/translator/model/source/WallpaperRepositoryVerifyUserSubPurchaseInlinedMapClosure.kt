@@ -1,0 +1,15 @@
+package com.example.translator.model.source
+
+import com.example.businessbase.network.response.BaseResult
+import com.example.translator.model.bean.UserBean
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class WallpaperRepositoryVerifyUserSubPurchaseInlinedMapClosure(
+    private val source: Flow<Any?>
+) : Flow<BaseResult<UserBean>> {
+    override suspend fun collect(collector: FlowCollector<BaseResult<UserBean>>) {
+        source.collect(VerifyUserSubPurchaseMapCollector(collector))
+    }
+}

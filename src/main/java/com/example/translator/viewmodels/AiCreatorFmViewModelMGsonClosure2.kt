@@ -1,0 +1,7 @@
+package com.example.translator.viewmodels
+
+import com.google.gson.Gson
+
+internal object AiCreatorFmViewModelMGsonClosure2 : () -> Gson {
+    override fun invoke(): Gson = Gson()
+}

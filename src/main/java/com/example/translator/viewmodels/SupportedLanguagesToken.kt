@@ -1,0 +1,6 @@
+package com.example.translator.viewmodels
+
+import com.example.businessbase.model.bean.Language
+import com.google.gson.reflect.TypeToken
+
+class SupportedLanguagesToken : TypeToken<List<Language>>() {}

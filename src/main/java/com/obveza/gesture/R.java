@@ -1,0 +1,8 @@
+package com.obveza.gesture;
+
+public final class R {
+
+    private R() {
+    }
+
+}

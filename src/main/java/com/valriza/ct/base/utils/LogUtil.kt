@@ -1,0 +1,42 @@
+package com.valriza.ct.base.utils
+
+import timber.log.Timber
+
+const val TAG = "SolelyMaxTAG"
+private const val LOG_LENGTH = 3 * 1024
+
+fun d(msg: String) {
+    if (msg.length > LOG_LENGTH) {
+        var i = 0
+        while (i < msg.length) {
+            if (i + LOG_LENGTH < msg.length) {
+                Timber.tag(TAG).d(msg.substring(i, i + LOG_LENGTH))
+            } else {
+                Timber.tag(TAG).d(msg.substring(i, msg.length))
+            }
+            i += LOG_LENGTH
+        }
+    } else {
+        Timber.tag(TAG).d(msg)
+    }
+}
+
+fun i(msg: String) {
+    if (msg.length > LOG_LENGTH) {
+        var i = 0
+        while (i < msg.length) {
+            if (i + LOG_LENGTH < msg.length) {
+                Timber.tag(TAG).i(msg.substring(i, i + LOG_LENGTH))
+            } else {
+                Timber.tag(TAG).i(msg.substring(i, msg.length))
+            }
+            i += LOG_LENGTH
+        }
+    } else {
+        Timber.tag(TAG).i(msg)
+    }
+}
+
+fun e(msg: String) {
+    Timber.tag(TAG).e(msg)
+}

@@ -1,0 +1,3 @@
+package com.valriza.ct.service.ext
+
+class FastRecognizeOcrException(message: String): Exception(message)

@@ -1,0 +1,3 @@
+package com.valriza.ct.service.ext
+
+class NeedRetryException(message: String): Exception(message)

@@ -1,0 +1,3 @@
+package com.valriza.ct.service.ext
+
+class NetUnavailableException(message: String): Exception(message)

@@ -1,0 +1,3 @@
+package com.valriza.ct.ui.event
+
+data class OCRAdCloseEvent(val close: Boolean = true)

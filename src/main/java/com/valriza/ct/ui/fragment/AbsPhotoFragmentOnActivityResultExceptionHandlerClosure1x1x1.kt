@@ -1,0 +1,10 @@
+package com.valriza.ct.ui.fragment
+
+import com.valriza.ct.base.SMCameraTranslator
+import kotlinx.coroutines.CoroutineScope
+
+internal class AbsPhotoFragmentOnActivityResultExceptionHandlerClosure1x1x1 : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SMCameraTranslator.getBridge().showToast("图片选择失败")
+    }
+}

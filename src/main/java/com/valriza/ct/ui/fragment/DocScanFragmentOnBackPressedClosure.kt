@@ -1,0 +1,6 @@
+package com.valriza.ct.ui.fragment
+
+internal object DocScanFragmentOnBackPressedClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.valriza.ct.ui.fragment

@@ -1,0 +1,9 @@
+package com.valriza.ct.ui.view.translate
+
+internal object TranslateResultBottomOperateLayoutBottomOperateLayoutCallbackClosure5 : () -> Unit {
+
+    // Default no-op callback
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valriza.ct.ui.viewcallback
+
+interface RecognizeStateChangeCallback {
+
+    fun onRecognizeStateChange(@FastRecognizeCallback.RecognizeState recognizeState: Int)
+
+}

@@ -1,0 +1,6 @@
+package com.valriza.max.orc.request;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.valriza.ocr
+
+object ResLoadingException : RuntimeException()

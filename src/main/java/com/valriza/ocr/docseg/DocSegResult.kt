@@ -1,0 +1,3 @@
+package com.valriza.ocr.docseg
+
+data class DocSegResult(val result: Boolean, val points: FloatArray)
