@@ -4,29 +4,29 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int base_slide_in = 2130771981;
+    public static int base_slide_in = 2130968589;
 
-    public static int base_slide_out = 2130771982;
+    public static int base_slide_out = 2130968590;
 
     private anim() {}
   }
 
   public static final class attr {
-    public static int btnTextSize = 2130968715;
+    public static int btnTextSize = 2130772107;
 
-    public static int btnWidth = 2130968716;
+    public static int btnWidth = 2130772108;
 
-    public static int resizing_max_size = 2130969611;
+    public static int resizing_max_size = 2130773003;
 
-    public static int resizing_min_size = 2130969612;
+    public static int resizing_min_size = 2130773004;
 
-    public static int resizing_step = 2130969613;
+    public static int resizing_step = 2130773005;
 
-    public static int resizing_threshold = 2130969614;
+    public static int resizing_threshold = 2130773006;
 
-    public static int tvTextSize = 2130970014;
+    public static int tvTextSize = 2130773406;
 
-    public static int tvWidth = 2130970015;
+    public static int tvWidth = 2130773407;
 
     private attr() {}
   }

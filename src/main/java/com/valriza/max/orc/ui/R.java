@@ -4,49 +4,49 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int ct_scan = 2130771995;
+        public static int ct_scan = 2130968603;
 
-        public static int ct_ui_loading_more_anim = 2130771996;
+        public static int ct_ui_loading_more_anim = 2130968604;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static int civAutoScanEnable = 2130968798;
+        public static int civAutoScanEnable = 2130772190;
 
-        public static int civGuideLineColor = 2130968799;
+        public static int civGuideLineColor = 2130772191;
 
-        public static int civGuideLineWidth = 2130968800;
+        public static int civGuideLineWidth = 2130772192;
 
-        public static int civLineColor = 2130968801;
+        public static int civLineColor = 2130772193;
 
-        public static int civLineWidth = 2130968802;
+        public static int civLineWidth = 2130772194;
 
-        public static int civMagnifierCrossColor = 2130968803;
+        public static int civMagnifierCrossColor = 2130772195;
 
-        public static int civMaskAlpha = 2130968804;
+        public static int civMaskAlpha = 2130772196;
 
-        public static int civPointColor = 2130968805;
+        public static int civPointColor = 2130772197;
 
-        public static int civPointFillAlpha = 2130968806;
+        public static int civPointFillAlpha = 2130772198;
 
-        public static int civPointFillColor = 2130968807;
+        public static int civPointFillColor = 2130772199;
 
-        public static int civPointWidth = 2130968808;
+        public static int civPointWidth = 2130772200;
 
-        public static int civShowEdgeMidPoint = 2130968809;
+        public static int civShowEdgeMidPoint = 2130772201;
 
-        public static int civShowGuideLine = 2130968810;
+        public static int civShowGuideLine = 2130772202;
 
-        public static int civShowMagnifier = 2130968811;
+        public static int civShowMagnifier = 2130772203;
 
-        public static int maskBgColor = 2130969392;
+        public static int maskBgColor = 2130772784;
 
-        public static int maskRecognizeRectBgColor = 2130969393;
+        public static int maskRecognizeRectBgColor = 2130772785;
 
-        public static int maskRoundExternalBgColor = 2130969394;
+        public static int maskRoundExternalBgColor = 2130772786;
 
-        public static int maskRoundRadius = 2130969395;
+        public static int maskRoundRadius = 2130772787;
 
         private attr() {}
     }
@@ -1329,7 +1329,7 @@ public final class R {
         public static int CropImageView_civShowMagnifier = 13;
 
         public static int[] CropImageView = new int[] {
-            2130968798, 2130968799, 2130968800, 2130968801, 2130968802, 2130968803, 2130968804, 2130968805, 2130968806, 2130968807, 2130968808, 2130968809, 2130968810, 2130968811};
+            2130772190, 2130772191, 2130772192, 2130772193, 2130772194, 2130772195, 2130772196, 2130772197, 2130772198, 2130772199, 2130772200, 2130772201, 2130772202, 2130772203};
 
         public static int CtUiCameraPreviewMask_maskBgColor = 0;
 
@@ -1340,7 +1340,7 @@ public final class R {
         public static int CtUiCameraPreviewMask_maskRoundRadius = 3;
 
         public static int[] CtUiCameraPreviewMask = new int[] {
-            2130969392, 2130969393, 2130969394, 2130969395};
+            2130772784, 2130772785, 2130772786, 2130772787};
 
         private styleable() {}
     }
