@@ -46,6 +46,8 @@ if [ -d "$APP_RES" ]; then
   res_args+=(-S "$OUT/public-res" -S "$APP_RES")
 fi
 extra_pkgs=()
+asset_args=()
+[ -d "$APPDIR/src/main/assets" ] && asset_args+=(-A "$APPDIR/src/main/assets")
 
 shopt -s nullglob
 for aar in "$TARGET"/aars/*.aar; do
@@ -75,7 +77,7 @@ extra=$(printf '%s\n' "${extra_pkgs[@]}" | sort -u | paste -sd: -)
 
 # 3. one resource table + R classes
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} \
   -J "$GEN" ${extra:+--extra-packages "$extra"} \
   -F "$OUT/resources.ap_"
 cp "$MANIFEST" "$OUT/AndroidManifest.xml"

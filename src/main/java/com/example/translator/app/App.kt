@@ -30,6 +30,7 @@ import com.valriza.ct.base.model.LineBean
 import com.valriza.ct.base.model.SMDictEntity
 import com.valriza.ct.ui.view.common.BaseWordView
 import com.valriza.request.retrofit.Request
+import com.valriza.request.retrofit.constant.HttpConstant.server
 import com.obveza.ai.login.manager.LoginManager
 import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.Observable
@@ -50,7 +51,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
         CommonUtil.init(this)
 
         // 初始化网络基础地址
-        NetworkManager.initBaseUrl("https://api.example/")
+        NetworkManager.initBaseUrl(server("https://api.example/"))
 
         // 初始化登录 SDK
         LoginManager.getInstance().initFusionSdk()

@@ -1,12 +1,14 @@
 package com.example.translator.consts
 
+import com.valriza.request.retrofit.constant.HttpConstant.server
+
 @Suppress("ConstPropertyName")
 object AppConst {
 
     const val TAG = "TranslatorTAG"
 
     const val BASE_PATH = "Translator"
-    const val BASE_URL = "https://translator-app.example/"
+    val BASE_URL = server("https://translator-app.example/")
 
     // ======================icp
 
@@ -22,15 +24,15 @@ object AppConst {
 
     // ======================privacyPolicy
 
-    const val PRIVACY_POLICY_URL_ZH: String = "${BASE_URL}file/privacy_policy_zh.html"
-    const val PRIVACY_POLICY_URL_EN: String = "${BASE_URL}file/privacy_policy.html"
+    val PRIVACY_POLICY_URL_ZH: String = "${BASE_URL}file/privacy_policy_zh.html"
+    val PRIVACY_POLICY_URL_EN: String = "${BASE_URL}file/privacy_policy.html"
 
     // ======================privacyPolicy
 
 
     // ======================subscription
 
-    const val SUBSCRIPTION_URL_ZH: String = "${BASE_URL}file/subscription_zh.html"
+    val SUBSCRIPTION_URL_ZH: String = "${BASE_URL}file/subscription_zh.html"
 
     // ======================subscription
 

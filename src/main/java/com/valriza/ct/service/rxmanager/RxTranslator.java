@@ -101,7 +101,7 @@ public class RxTranslator {
         String srcCode = LanguageCodeNmtOnline.getCode(srcLan);
         String dstCode = LanguageCodeNmtOnline.getCode(dstLan);
         Map<String, String> postForm = createTranslateAParams(content.length() > 5000 ? content.substring(0, 5000) : content, srcCode, dstCode, source, more);
-        String postUrl = String.format("https://translate.example/translate_a?client=%s&version=2.0", SMCameraTranslator.INSTANCE.getBridge().getTranslatorConfig().getProduct());
+        String postUrl = String.format(com.valriza.request.retrofit.constant.HttpConstant.server("https://translate.example/translate_a?client=%s&version=2.0"), SMCameraTranslator.INSTANCE.getBridge().getTranslatorConfig().getProduct());
         return HttpManager.getInstance().getHttpService().postForm(postUrl, postForm).map(new Function<ResponseBody, TranslateAResult>() {
             @Override
             public TranslateAResult apply(ResponseBody it) throws Exception {
