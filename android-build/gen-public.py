@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes a values/public.xml that pins, for every resource that the app's res/ defines, the id
 that the checked-in R.java files give it (aapt v1 honours public.xml; it needs each public entry
-defined, so only what res/ defines is pinned). Written into an overlay folder under target/.
+defined, so only what res/ defines is pinned), and a values/ids.xml for the pinned ids. Written into an
+overlay folder under target/.
 usage: gen-public.py JAVA_SRC RES_DIR OUT_RES_DIR"""
 import os, re, sys
 
@@ -51,4 +52,8 @@ for typ, name in sorted(found, key=lambda k: (ids.get((k[0], k[1].replace(".", "
 os.makedirs(os.path.join(out, "values"), exist_ok=True)
 with open(os.path.join(out, "values", "public.xml"), "w", encoding="utf-8") as w:
     w.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + "\n".join(lines) + "\n</resources>\n")
+# aapt v1 counts an id as defined for public.xml only through a values entry, not through "@+id/"
+with open(os.path.join(out, "values", "ids.xml"), "w", encoding="utf-8") as w:
+    w.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + "".join(
+        f'    <item type="id" name="{name}"/>\n' for typ, name in sorted(found) if typ == "id" and (typ, name) in ids) + "</resources>\n")
 print(f"gen-public: {len(lines)} of {len(found)} resources pinned")

@@ -72,6 +72,8 @@ for aar in "$TARGET"/aars/*.aar; do
   if [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ]; then extra_pkgs+=("$pkg"); fi
 done
 
+# SmartRefreshLayout is published built on the support library: point it at AndroidX
+python3 "$HERE/jetify.py" "$CLASSES/com/scwang"
 rm -rf "$CLASSES/module-info.class" "$CLASSES/META-INF/versions" "$CLASSES/META-INF/MANIFEST.MF"
 extra=$(printf '%s\n' "${extra_pkgs[@]}" | sort -u | paste -sd: -)
 

@@ -37,6 +37,7 @@ import com.valriza.camerabase.emuns.CameraBindError
 import com.valriza.camerabase.emuns.CameraCaptureError
 import com.valriza.camerabase.ext.calCenterCropRect
 import com.valriza.camerabase.lifecycle.OrientationEventListenerImp
+import com.valriza.camerabase.standin.StandInCamera
 import com.valriza.camerabase.utils.ImageUtil
 import com.valriza.camerabase.utils.YuvToRgbConverter
 import com.valriza.ct.base.utils.d
@@ -259,10 +260,14 @@ class CameraProvider(private val context: Context) {
     fun takePicture(cameraCaptureCallback: CameraCaptureCallback) {
         if (checkPermission()) {
             val requestTime = System.currentTimeMillis()
-            imageCapture?.takePicture(
-                cameraCaptureExecutor,
-                CameraProviderTakePictureClosure(requestTime, cameraCaptureCallback, this)
-            )
+            val closure = CameraProviderTakePictureClosure(requestTime, cameraCaptureCallback, this)
+            val imageCapture = imageCapture
+            if (imageCapture == null) {
+                // no camera bound: the stand-in camera supplies the frame
+                StandInCamera.frame()?.let { frame -> cameraCaptureExecutor.execute { closure.onCaptureSuccess(frame) } }
+                return
+            }
+            imageCapture.takePicture(cameraCaptureExecutor, closure)
         } else {
             cameraCaptureCallback.onCaptureFail(CameraCaptureError.NoPermission, RuntimeException("无相机权限"))
         }

@@ -124,7 +124,7 @@ class BillingManager(internal val mActivity: Activity) {
         productId: String,
         purchaseToken: String,
         developerPayload: String,
-        complete: (Int) -> Unit
+        complete: (Int?) -> Unit
     ) {
         d("handleSubPurchase packageName=$packageName productId=$productId purchaseToken=$purchaseToken")
         mScope.launch(Dispatchers.IO) {
@@ -183,12 +183,15 @@ class BillingManager(internal val mActivity: Activity) {
         connection {
             val totalCount = 3 // 总共要查询多少种商品
             val countDownLatch = CountDownLatch(totalCount)
-            val products = mutableListOf<ProductDetails>()
+            val products = arrayListOf<ProductDetails>()
             queryInAppProducts(IN_APP_PRODUCT_1_ID, BillingManagerQueryAllInAppProductsClosure1x1(products, countDownLatch))
             queryInAppProducts(IN_APP_PRODUCT_2_ID, BillingManagerQueryAllInAppProductsClosure1x2(products, countDownLatch))
             queryInAppProducts(IN_APP_PRODUCT_3_ID, BillingManagerQueryAllInAppProductsClosure1x3(products, countDownLatch))
-            countDownLatch.await()
-            callback.invoke(products)
+            // 等待查询结果不能阻塞主线程（结算库在主线程回调）
+            Thread {
+                countDownLatch.await()
+                mActivity.runOnUiThread { callback.invoke(products) }
+            }.start()
         }
     }
 

@@ -9,7 +9,7 @@ object BillingManagerMRepositoryClosure2 : () -> BillingRemoteRepository {
 
     override fun invoke(): BillingRemoteRepository {
         return BillingRemoteRepository(
-            remoteDataSource = BillingRemoteDataSource(
+            mDataSource = BillingRemoteDataSource(
                 NetworkManager.getInstance().getApi(BillingApi::class.java)
             )
         )

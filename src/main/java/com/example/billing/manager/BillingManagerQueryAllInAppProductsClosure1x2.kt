@@ -9,7 +9,7 @@ class BillingManagerQueryAllInAppProductsClosure1x2(
     private val latch: CountDownLatch
 ) : (List<ProductDetails>) -> Unit {
     override fun invoke(p: List<ProductDetails>) {
-        products.add(p[0])
+        p.firstOrNull()?.let { products.add(it) }
         latch.countDown()
     }
 }

@@ -5,9 +5,9 @@ import com.android.billingclient.api.ProductDetails
 class BillingManagerStartBuySubProductClosure1x1(private val manager: BillingManager) :
     (List<ProductDetails>) -> Unit {
     override fun invoke(products: List<ProductDetails>) {
-        manager.startSubPurchaseProcess(
-            products[0]
-        )
+        products.firstOrNull()?.let {
+            manager.startSubPurchaseProcess(it)
+        }
     }
 
 }

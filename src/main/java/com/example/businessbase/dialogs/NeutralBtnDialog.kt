@@ -66,7 +66,7 @@ class NeutralBtnDialog() : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        dialog?.window?.setLayout((0.65 * CommonUtil.getScreenWidth()).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog?.window?.setLayout((0.65 * CommonUtil.screenWidth).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     override fun onCreateView(

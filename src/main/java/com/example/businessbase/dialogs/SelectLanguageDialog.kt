@@ -184,7 +184,7 @@ class SelectLanguageDialog() : DialogFragment() {
             val layoutParams = attributes
             layoutParams.gravity = Gravity.BOTTOM
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            layoutParams.height = (CommonUtil.getScreenHeight() * 0.8).toInt()
+            layoutParams.height = (CommonUtil.screenHeight * 0.8).toInt()
             attributes = layoutParams
         }
 

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MainActivity : NetWorkListener, AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), NetWorkListener {
 
     private val mViewModel: MainViewModel by viewModels()
 
@@ -119,8 +119,8 @@ class MainActivity : NetWorkListener, AppCompatActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     private fun showMainView() {
         setContentView(R.layout.wp_activity_main)
-        val contentLayout = findViewById<View>(android.R.id.content)
-        val contentView = findViewById<View>(R.id.fragmentContainerView)
+        val contentLayout = findViewById<View>(android.R.id.content)!!
+        val contentView = findViewById<View>(R.id.fragmentContainerView)!!
         if (isInDarkModel(this@MainActivity)) {
             contentLayout.setBackgroundResource(com.example.businessbase.R.drawable.base_head_dark)
             contentView.setBackgroundResource(com.example.businessbase.R.drawable.base_head_dark)
@@ -157,16 +157,16 @@ class MainActivity : NetWorkListener, AppCompatActivity() {
         //延伸显示区域到刘海
         val lp = window.attributes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_SHORT_EDGES
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         } else {
             lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
         }
         window.attributes = lp
 
         //logo
-        val rootLayout: ConstraintLayout = findViewById(R.id.rootCL)
-        val headIv: ImageView = findViewById(R.id.iconIv)
-        val titleTv: TextView = findViewById(R.id.titleTv)
+        val rootLayout = findViewById<ConstraintLayout>(R.id.rootCL)!!
+        val headIv = findViewById<ImageView>(R.id.iconIv)!!
+        val titleTv = findViewById<TextView>(R.id.titleTv)!!
         if (isInDarkModel(this)) {
             rootLayout.setBackgroundResource(com.example.businessbase.R.drawable.base_head_dark)
             titleTv.setTextColor(ContextCompat.getColor(this, com.example.businessbase.R.color.base_color_white))

@@ -2,13 +2,14 @@ package com.example.translator.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.example.translator.R
 import com.example.translator.viewmodels.MainViewModel
 import com.valriza.ct.ui.fragment.MainFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OcrActivity : BaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OcrActivity : Hilt_OcrActivity() {
     private val mViewModel: MainViewModel by viewModels()
     private var mainFragment:MainFragment?=null
 
@@ -33,13 +34,13 @@ class OcrActivity : BaseActivity() {
 
     private fun setMainFragment(){
         mainFragment = supportFragmentManager.findFragmentById(R.id.com_valriza_ct_ui_fragment_MainFragment) as MainFragment
-        mainFragment!!.setClickSelectLan{
+        mainFragment!!.clickSelectLan = {
             if (mainFragment!=null){
                 mViewModel.getSupportedLanguages(it,"",mainFragment!!,true)
             }
         }
         mainFragment?.apply {
-            setSwitchLanSuccess{
+            switchLanSuccess = {
                 setSelectedLanguages()
             }
         }

@@ -12,14 +12,15 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.example.businessbase.ui.BaseActivity
 import com.example.businessbase.utils.SpManager
 import com.example.businessbase.utils.dp2px
 import com.example.translator.R
 import com.example.translator.databinding.WpActivitySplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseBindingActivity<WpActivitySplashBinding>(R.layout.wp_activity_splash) {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity<WpActivitySplashBinding>(R.layout.wp_activity_splash) {
 
     companion object {
 

@@ -28,11 +28,11 @@ class Cn2EnMeaningAdapter @Inject constructor() :
 
     }
 
-    private var mDataList: MutableList<Cn2EnMeaning>? = null
+    private var mDataList: List<Cn2EnMeaning>? = null
 
     var clickPlayListener: (Cn2EnMeaning.() -> Unit)? = null
     var clickStopListener: (Cn2EnMeaning.() -> Unit)? = null
-    override fun submitList(list: MutableList<Cn2EnMeaning>?) {
+    override fun submitList(list: List<Cn2EnMeaning>?) {
         super.submitList(list)
         mDataList = list
     }

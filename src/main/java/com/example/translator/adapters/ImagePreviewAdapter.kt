@@ -114,7 +114,7 @@ class ImagePreviewAdapter @Inject constructor() : ListAdapter<ImagePreviewBean,
             // Set the canUpload state based on aiId
             viewModel.canUpload?.set(data.aiId?.let { it != -1L } ?: false)
 
-            var isAdmin = SpManager.instance.getBoolean("IS_OPEN_ADMIN_MODE")
+            var isAdmin = SpManager.getInstance().getBoolean("IS_OPEN_ADMIN_MODE")
 
             viewModel.isAdmin?.set(isAdmin)
 

@@ -17,7 +17,7 @@ class InflectionAdapter @Inject constructor() :
 
     var clickItemListener: ((Inflection) -> Unit)? = null
 
-    private var mDataList: MutableList<Inflection>? = null
+    private var mDataList: List<Inflection>? = null
 
     class DiffItemCallBack : DiffUtil.ItemCallback<Inflection>() {
         override fun areItemsTheSame(oldItem: Inflection, newItem: Inflection): Boolean {
@@ -30,7 +30,7 @@ class InflectionAdapter @Inject constructor() :
         }
     }
 
-    override fun submitList(list: MutableList<Inflection>?) {
+    override fun submitList(list: List<Inflection>?) {
         mDataList = list
         super.submitList(list)
     }

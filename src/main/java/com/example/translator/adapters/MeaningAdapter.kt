@@ -17,7 +17,7 @@ class MeaningAdapter @Inject constructor() :
 
     var clickItemListener: ((Meaning) -> Unit)? = null
 
-    private var mDataList: MutableList<Meaning>? = null
+    private var mDataList: List<Meaning>? = null
 
     class DiffItemCallBack : DiffUtil.ItemCallback<Meaning>() {
         override fun areItemsTheSame(oldItem: Meaning, newItem: Meaning): Boolean {
@@ -30,7 +30,7 @@ class MeaningAdapter @Inject constructor() :
         }
     }
 
-    override fun submitList(list: MutableList<Meaning>?) {
+    override fun submitList(list: List<Meaning>?) {
         mDataList = list
         super.submitList(list)
     }

@@ -19,11 +19,11 @@ import javax.inject.Inject
 class SentAdapter @Inject constructor() :
     ListAdapter<Sentence, SentAdapter.AbstractViewHolder>(DiffItemCallBack()) {
 
-    private var mDataList: MutableList<Sentence>? = null
+    private var mDataList: List<Sentence>? = null
     var clickPlayListener: ((Sentence) -> Unit)? = null
     var clickStopListener: ((Sentence) -> Unit)? = null
 
-    override fun submitList(list: MutableList<Sentence>?) {
+    override fun submitList(list: List<Sentence>?) {
         super.submitList(list)
         mDataList = list
     }

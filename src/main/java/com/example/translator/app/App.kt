@@ -1,6 +1,7 @@
 package com.example.translator.app
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -36,7 +37,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.Observable
 import org.json.JSONObject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), CameraXConfig.Provider {
 
     override fun getCameraXConfig(): CameraXConfig =

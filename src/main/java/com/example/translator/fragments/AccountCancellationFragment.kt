@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -10,9 +11,9 @@ import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AccountCancellationFragment :
-    BaseFragment<WpFragmentAccountCancelationBinding>(R.layout.wp_fragment_account_cancelation) {
+    Hilt_AccountCancellationFragment<WpFragmentAccountCancelationBinding>(R.layout.wp_fragment_account_cancelation) {
 
     companion object {
         fun newInstance() = AccountCancellationFragment()

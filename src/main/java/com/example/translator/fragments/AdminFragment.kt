@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,8 +11,8 @@ import com.example.translator.databinding.WpFragmentAdminBinding
 import com.example.translator.viewmodels.AdminViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AdminFragment : BaseFragment<WpFragmentAdminBinding>(R.layout.wp_fragment_admin) {
+@AndroidEntryPoint(BaseFragment::class)
+class AdminFragment : Hilt_AdminFragment<WpFragmentAdminBinding>(R.layout.wp_fragment_admin) {
 
     companion object {
         fun newInstance() = AdminFragment()
@@ -32,7 +33,7 @@ class AdminFragment : BaseFragment<WpFragmentAdminBinding>(R.layout.wp_fragment_
 
         val tvSwitchAdmin = mBinding.tvSwitchAdmin
 
-        if (SpManager.instance.getBoolean("IS_OPEN_ADMIN_MODE")) {
+        if (SpManager.getInstance().getBoolean("IS_OPEN_ADMIN_MODE")) {
             mBinding.switchAdminRg.check(mBinding.openAdminRb.id)
         } else {
             mBinding.switchAdminRg.check(mBinding.closeAdminRb.id)
@@ -41,14 +42,14 @@ class AdminFragment : BaseFragment<WpFragmentAdminBinding>(R.layout.wp_fragment_
         mBinding.switchAdminRg.setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
                 mBinding.openAdminRb.id -> {
-                    SpManager.instance.saveBoolean(
+                    SpManager.getInstance().saveBoolean(
                         "IS_OPEN_ADMIN_MODE",
                         true
                     )
                 }
 
                 mBinding.closeAdminRb.id -> {
-                    SpManager.instance.saveBoolean(
+                    SpManager.getInstance().saveBoolean(
                         "IS_OPEN_ADMIN_MODE",
                         false
                     )

@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -43,9 +44,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AiCreatorFragment :
-    BaseFragment<WpFramentAiCreatorBinding>(R.layout.wp_frament_ai_creator) {
+    Hilt_AiCreatorFragment<WpFramentAiCreatorBinding>(R.layout.wp_frament_ai_creator) {
 
 
     @Inject

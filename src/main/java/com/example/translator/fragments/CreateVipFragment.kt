@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -13,8 +14,8 @@ import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CreateVipFragment : BaseNavFragment<WpFragmentCreateVipBinding>(R.layout.wp_fragment_create_vip) {
+@AndroidEntryPoint(BaseFragment::class)
+class CreateVipFragment : Hilt_CreateVipFragment<WpFragmentCreateVipBinding>(R.layout.wp_fragment_create_vip) {
     val mActivityViewModel by activityViewModels<MainViewModel>()
 
     companion object {

@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -24,9 +25,9 @@ import com.scwang.smart.refresh.header.FalsifyHeader
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DonationFragment
-    : BaseBDFragment<WpFragmentDonationBinding>(R.layout.wp_fragment_donation) {
+    : Hilt_DonationFragment<WpFragmentDonationBinding>(R.layout.wp_fragment_donation) {
 
     private val mViewModel: DonationViewModel by viewModels()
 

@@ -10,6 +10,7 @@ import com.example.businessbase.dialogs.PrimitiveDialog
 import com.example.businessbase.model.bean.LoginSuccessEvent
 import com.example.businessbase.model.bean.LogoutSuccessEvent
 import com.example.businessbase.network.response.ResponseConst
+import com.example.businessbase.ui.BaseFragment
 import com.example.businessbase.utils.CommonUtil
 import com.example.businessbase.utils.SpManager
 import com.example.businessbase.utils.ToastUtils
@@ -30,9 +31,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @Singleton
-class DrawerFragment : BaseFragment<WpFragmentDrawerBinding>(R.layout.wp_fragment_drawer) {
+class DrawerFragment : Hilt_DrawerFragment<WpFragmentDrawerBinding>(R.layout.wp_fragment_drawer) {
 
     private val mViewModel: MainViewModel by activityViewModels()
 
@@ -61,7 +62,7 @@ class DrawerFragment : BaseFragment<WpFragmentDrawerBinding>(R.layout.wp_fragmen
     }
 
     private fun initObserver() {
-        mViewModel.getAppThemeStyle().observe(viewLifecycleOwner)
+        mViewModel.appThemeStyle.observe(viewLifecycleOwner)
         {
             mBinding.myCreationTv.setTextColor(it.textColor)
             mBinding.textView1.setTextColor(it.textColor)
@@ -127,7 +128,7 @@ class DrawerFragment : BaseFragment<WpFragmentDrawerBinding>(R.layout.wp_fragmen
                 it.data?.let {
                     //更新昵称
                     mBinding.tvUserName.text = it
-                    SpManager.instance.saveString("SP_KEY_USER_NAME", it)
+                    SpManager.getInstance().saveString("SP_KEY_USER_NAME", it)
                     ToastUtils.showToast(requireContext(), resources.getString(com.example.businessbase.R.string.base_ai_chang_success))
                     return@observe
                 }
@@ -194,9 +195,9 @@ class DrawerFragment : BaseFragment<WpFragmentDrawerBinding>(R.layout.wp_fragmen
     {
         if (CommonUtil.isLogin()) {
 
-            mBinding.tvUserName.text = SpManager.instance.getString("SP_KEY_USER_NAME")
+            mBinding.tvUserName.text = SpManager.getInstance().getString("SP_KEY_USER_NAME")
 
-            val userId = SpManager.instance.getString("SP_KEY_USER_ID")
+            val userId = SpManager.getInstance().getString("SP_KEY_USER_ID")
             val encodeUserId = if (userId.length == 11) userId.toMD5() else userId
             mBinding.tvUserId.text = "ID:${encodeUserId}"
 

@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -12,7 +13,7 @@ import com.example.translator.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GpuServersFragment : Hilt_GpuServersFragment<WpFragmentGpusBinding>(R.layout.wp_fragment_gpus) {
 
     @Inject

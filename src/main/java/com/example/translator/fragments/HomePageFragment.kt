@@ -26,6 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.example.businessbase.ui.BaseFragment
 import com.example.businessbase.utils.CommonUtil
 import com.example.businessbase.utils.ToastUtils
 import com.example.businessbase.utils.addOnBackPressed
@@ -52,14 +53,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layout.wp_fragment_home_page) {
 
     companion object {
         fun newInstance() = HomePageFragment()
     }
 
-    private val mViewModel by activityViewModels<MainViewModel>()
+    internal val mViewModel by activityViewModels<MainViewModel>()
 
     @Inject
     lateinit var mMeaningAdapter: MeaningAdapter
@@ -319,7 +320,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                     mViewModel.autoTranslateWhenEdit(
                         this@HomePageFragment,
                         mBinding.mainEt.text.toString(),
-                        fromBackPressed = false
+                        needLoading = false
                     )
                 } else {
                     val curMaxTextCount =
@@ -416,10 +417,10 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            mCn2EnMeaningAdapter.setClickPlayListener {
-                mViewModel.playCn2EnWord(it)
+            mCn2EnMeaningAdapter.clickPlayListener = {
+                mViewModel.playCn2EnWord(this)
             }
-            mCn2EnMeaningAdapter.setClickStopListener {
+            mCn2EnMeaningAdapter.clickStopListener = {
                 mViewModel.stopAudio()
             }
             adapter = mCn2EnMeaningAdapter
@@ -439,10 +440,10 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 orientation = RecyclerView.VERTICAL
             }
             // 设置播放和停止的点击监听
-            mSentAdapter.setClickPlayListener {
+            mSentAdapter.clickPlayListener = {
                 mViewModel.playSentence(it)
             }
-            mSentAdapter.setClickStopListener {
+            mSentAdapter.clickStopListener = {
                 mViewModel.stopAudio()
             }
             adapter = mSentAdapter
@@ -584,7 +585,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 mBinding.sentencesCL.setBackgroundResource(BaseR.drawable.base_query_result_bg_black)
                 mBinding.refreshLayout.setPrimaryColors(
                     ContextCompat.getColor(
-                        CommonUtil.getAppContext(),
+                        CommonUtil.appContext,
                         BaseR.color.base_color_main
                     )
                 )
@@ -639,7 +640,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 mBinding.sentencesCL.setBackgroundResource(BaseR.drawable.base_query_result_bg_white)
                 mBinding.refreshLayout.setPrimaryColors(
                     ContextCompat.getColor(
-                        CommonUtil.getAppContext(),
+                        CommonUtil.appContext,
                         BaseR.color.base_color_white
                     )
                 )
@@ -834,7 +835,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
 
             override fun onAnimationEnd(animation: Animator) {
                 startAnimal = false
-                mViewModel.setTransfer(!mViewModel.isTransfer)
+                mViewModel.isTransfer = !mViewModel.isTransfer
                 mViewModel.saveOriginalAndTargetLanguage()
                 mViewModel.initAsrModel(fm = this@HomePageFragment)
                 if (mBinding.mainEt.text.toString().isNotEmpty()) {
@@ -859,7 +860,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
     private var rightBtnAnimator: ObjectAnimator? = null
     private var leftBtnAnimator: ObjectAnimator? = null
 
-    private fun setViewShowAnim(view: View, animTime: Long = 300) {
+    internal fun setViewShowAnim(view: View, animTime: Long = 300) {
         //判断是否需要显示动画
         if (view.visibility == View.VISIBLE) return
         view.visibility = View.INVISIBLE

@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,8 +11,8 @@ import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : BaseBindingFragment<WpFragmentSettingsBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SettingsFragment : Hilt_SettingsFragment<WpFragmentSettingsBinding>(
     com.example.translator.R.layout.wp_fragment_settings
 ) {
     private val mViewModel: MainViewModel by activityViewModels()

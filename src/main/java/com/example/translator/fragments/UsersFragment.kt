@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -11,8 +12,8 @@ import com.example.translator.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class UsersFragment : BaseFragment<WpFragmentUsersBinding>(R.layout.wp_fragment_users) {
+@AndroidEntryPoint(BaseFragment::class)
+class UsersFragment : Hilt_UsersFragment<WpFragmentUsersBinding>(R.layout.wp_fragment_users) {
 
     @Inject
     lateinit var mListAdapter: UsersAdapter

@@ -1,5 +1,6 @@
 package com.example.translator.fragments
 
+import com.example.businessbase.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -12,8 +13,8 @@ import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VipFragment : BaseFragment<WpFragmentVipBinding>(R.layout.wp_fragment_vip) {
+@AndroidEntryPoint(BaseFragment::class)
+class VipFragment : Hilt_VipFragment<WpFragmentVipBinding>(R.layout.wp_fragment_vip) {
 
     private val mActivityViewModel: MainViewModel by activityViewModels()
 

@@ -31,12 +31,14 @@ import com.example.translator.model.source.WallpaperRepository
 import com.google.gson.Gson
 import com.obveza.ai.login.activity.LoginActivity
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AiCreatorFmViewModel @Inject constructor(
     private val mRepository: WallpaperRepository
 ) : ViewModel() {
@@ -85,10 +87,10 @@ class AiCreatorFmViewModel @Inject constructor(
         set(value) {
             _aiCreatorParamData.value?.themes?.forEach {
                 it.styles.forEach { styleBean ->
-                    styleBean.isSelected().set(styleBean.chineseName == "默认")
+                    styleBean.isSelected.set(styleBean.chineseName == "默认")
                 }
                 it.sizes.forEach { sizeBean ->
-                    sizeBean.isSelected().set(false)
+                    sizeBean.isSelected.set(false)
                 }
             }
             _styles.value = value?.styles
@@ -282,8 +284,8 @@ class AiCreatorFmViewModel @Inject constructor(
                     selectedTheme?.name ?: "",
                     mGson.toJson(params),
                     createAmount,
-                    selectedSize?.width ?: 512,
-                    selectedSize?.height ?: 512,
+                    selectedSize?.getWidth() ?: 512,
+                    selectedSize?.getHeight() ?: 512,
                     selectedSize?.upScale ?: 1,
                     0,
                     cfgScaleUsed,
@@ -300,8 +302,8 @@ class AiCreatorFmViewModel @Inject constructor(
                     selectedTheme?.name ?: "",
                     mGson.toJson(params),
                     createAmount,
-                    selectedSize?.width ?: 512,
-                    selectedSize?.height ?: 512,
+                    selectedSize?.getWidth() ?: 512,
+                    selectedSize?.getHeight() ?: 512,
                     selectedSize?.upScale ?: 1,
                     0,
                     cfgScaleUsed,

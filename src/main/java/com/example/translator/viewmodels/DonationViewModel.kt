@@ -17,11 +17,13 @@ import com.example.businessbase.utils.d
 import com.example.translator.model.bean.ProductBean
 import com.example.translator.model.source.WallpaperRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DonationViewModel @Inject constructor(
     private val mRepository: WallpaperRepository
 ) : ViewModel() {

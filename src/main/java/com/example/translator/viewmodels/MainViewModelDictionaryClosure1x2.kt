@@ -37,7 +37,7 @@ internal class MainViewModelDictionaryClosure1x2(
                 viewModel._meanings.value = it
                 viewModel.meaningsTitle.set(
                     String.format(
-                        CommonUtil.getAppContext()
+                        CommonUtil.appContext
                             .getString(R.string.base_more_def),
                         text
                     )
@@ -53,7 +53,7 @@ internal class MainViewModelDictionaryClosure1x2(
                 viewModel._cn2enMeanings.value = it
                 viewModel.meaningsTitle.set(
                     String.format(
-                        CommonUtil.getAppContext()
+                        CommonUtil.appContext
                             .getString(R.string.base_more_def),
                         text
                     )
@@ -67,7 +67,7 @@ internal class MainViewModelDictionaryClosure1x2(
                 viewModel._inflections.value = it
                 viewModel.inflectionsTitle.set(
                     String.format(
-                        CommonUtil.getAppContext()
+                        CommonUtil.appContext
                             .getString(R.string.base_inflection),
                         text
                     )

@@ -11,10 +11,10 @@ internal class MainViewModelGetGpuServersClosure1x2(private val viewModel: MainV
     override suspend fun emit(gpuServersResult: BaseResult<GpuServerData>) {
         if (gpuServersResult.data != null) {
             gpuServersResult.data?.gpus?.forEach { gpu ->
-                if (gpu.isAvailable() == null) {
-                    gpu.setAvailable(ObservableField(false))
+                if (gpu.isAvailable == null) {
+                    gpu.isAvailable = ObservableField(false)
                 }
-                gpu.isAvailable()?.set(gpu.getAvailable())
+                gpu.isAvailable?.set(gpu.available)
             }
             viewModel._gpuList.value = gpuServersResult.data?.gpus
         }

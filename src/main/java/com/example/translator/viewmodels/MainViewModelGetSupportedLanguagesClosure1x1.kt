@@ -8,7 +8,7 @@ internal class MainViewModelGetSupportedLanguagesClosure1x1(private val viewMode
     suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val appContext = CommonUtil.getAppContext()
+        val appContext = CommonUtil.appContext
         val successData = CommonUtil.getLanguagesJsonStr(appContext)
         viewModel.supportedLanguages =
             viewModel.mGson.fromJson(

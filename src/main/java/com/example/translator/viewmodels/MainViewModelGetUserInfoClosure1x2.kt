@@ -36,7 +36,7 @@ internal class MainViewModelGetUserInfoClosure1x2(private val model: MainViewMod
             if (value.data!!.vip_expired_time.isNotEmpty()) {
                 model.subscriptionExpiredTime.set(
                     String.format(
-                        CommonUtil.getAppContext().getString(R.string.base_subscription_expired_time),
+                        CommonUtil.appContext.getString(R.string.base_subscription_expired_time),
                         value.data!!.vip_expired_time
                     )
                 )
@@ -44,7 +44,7 @@ internal class MainViewModelGetUserInfoClosure1x2(private val model: MainViewMod
             model._userInfo.value = value.data
             model.usedDays.set(
                 String.format(
-                    CommonUtil.getAppContext().resources.getString(R.string.base_used_days),
+                    CommonUtil.appContext.resources.getString(R.string.base_used_days),
                     CommonUtil.getUsedDays(value.data!!.register_time)
                 )
             )

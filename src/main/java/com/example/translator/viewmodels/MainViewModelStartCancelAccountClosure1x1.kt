@@ -5,8 +5,8 @@ import com.example.businessbase.utils.d
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MainViewModelStartCancelAccountClosure1x1 :
-    suspend (FlowCollector<BaseResult<String?>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResult<String?>>, cause: Throwable) {
+    suspend (FlowCollector<BaseResult<String>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult<String>>, cause: Throwable) {
         d("startCancelAccount error=${cause.message}")
     }
 }

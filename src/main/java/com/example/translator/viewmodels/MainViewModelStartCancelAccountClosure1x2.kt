@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus
 internal class MainViewModelStartCancelAccountClosure1x2(
     private val fragment: Fragment,
     private val viewModel: MainViewModel
-) : FlowCollector<BaseResult<String?>> {
-    override suspend fun emit(value: BaseResult<String?>) {
+) : FlowCollector<BaseResult<String>> {
+    override suspend fun emit(value: BaseResult<String>) {
         if (value.code == ResponseConst.SUCCESS_CODE) {
             EventBus.getDefault().post(LogoutSuccessEvent())
             ToastUtils.showToast(

@@ -9,8 +9,8 @@ import com.example.businessbase.utils.d
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MainViewModelSubtractPointsClosure1x2(private val callback: Function0<Unit>) :
-    FlowCollector<BaseResult<String?>> {
-    override suspend fun emit(value: BaseResult<String?>) {
+    FlowCollector<BaseResult<String>> {
+    override suspend fun emit(value: BaseResult<String>) {
         if (value.code == ResponseConst.SUCCESS_CODE) {
             d("subtractPoints success! msg=${value.msg}")
             callback.invoke()

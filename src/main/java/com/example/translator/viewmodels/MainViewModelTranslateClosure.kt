@@ -25,7 +25,7 @@ class MainViewModelTranslateClosure(
         model.mRepository.translate(
             sl = sl,
             tl = tl,
-            q = text
+            text = text
         )
             .catch {
                 model._translateLoadState.value = "FAIL"

@@ -23,12 +23,14 @@ import com.example.translator.model.bean.UGC
 import com.example.translator.model.bean.UGCData
 import com.example.translator.model.source.WallpaperRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class MyCreationFmViewModel @Inject constructor(
     private val mRepository: WallpaperRepository
 ) : ViewModel() {
@@ -135,7 +137,7 @@ class MyCreationFmViewModel @Inject constructor(
     }
 
     fun showDeleteDialog(fragment: Fragment) {
-        val title = CommonUtil.getAppContext().resources.getString(com.example.businessbase.R.string.base_dialog_delete_count_title)
+        val title = CommonUtil.appContext.resources.getString(com.example.businessbase.R.string.base_dialog_delete_count_title)
             .format(getAllSelectedUgcId().size)
         CustomDialog.showDialog(
             fragment.childFragmentManager,
@@ -215,7 +217,7 @@ class MyCreationFmViewModel @Inject constructor(
         } ?: 0
         isSelectAtLeastOne.set(count > 0)
         hasSelectedTipStr.set(
-            CommonUtil.getAppContext().resources.getString(com.example.businessbase.R.string.base_has_select_tip_str).format(
+            CommonUtil.appContext.resources.getString(com.example.businessbase.R.string.base_has_select_tip_str).format(
                 count,
                 _ugcData.value?.ugcList?.size?: 0
             )
@@ -235,17 +237,17 @@ class MyCreationFmViewModel @Inject constructor(
     internal fun showDeleteSuccessTip(response: DeleteContent?) {
         if (response != null) {
             val resultStr = if (response.deleteFailCount > 0) {
-                CommonUtil.getAppContext().resources.getString(com.example.businessbase.R.string.base_delete_success_fail).format(
+                CommonUtil.appContext.resources.getString(com.example.businessbase.R.string.base_delete_success_fail).format(
                     response.deleteSuccessCount,
                     response.deleteFailCount
                 )
             } else {
-                CommonUtil.getAppContext().resources.getString(com.example.businessbase.R.string.base_delete_success).format(
+                CommonUtil.appContext.resources.getString(com.example.businessbase.R.string.base_delete_success).format(
                     response.deleteSuccessCount
                 )
             }
             ToastUtils.showToast(
-                CommonUtil.getAppContext(),
+                CommonUtil.appContext,
                 resultStr
             )
         }

@@ -18,7 +18,7 @@ internal class MyCreationFmViewModelDeleteUGCClosure1x2(private val viewModel: M
             viewModel.refreshUGC()
             viewModel.showDeleteSuccessTip(value.data)
         } else {
-            ToastUtils.showToast(CommonUtil.getAppContext(), value.msg)
+            ToastUtils.showToast(CommonUtil.appContext, value.msg)
             d("deleteUGC fail, data=${viewModel.mGson.toJson(value)}")
         }
     }

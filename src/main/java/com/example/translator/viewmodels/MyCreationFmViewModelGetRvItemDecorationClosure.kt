@@ -14,7 +14,7 @@ class MyCreationFmViewModelGetRvItemDecorationClosure internal constructor() : R
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val offset = (CommonUtil.getScreenWidth() * 0.01).toInt()
+        val offset = (CommonUtil.screenWidth * 0.01).toInt()
         outRect.left = offset
         outRect.right = offset
     }

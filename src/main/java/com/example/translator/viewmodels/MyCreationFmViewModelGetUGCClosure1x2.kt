@@ -28,8 +28,8 @@ internal class MyCreationFmViewModelGetUGCClosure1x2(
             viewModel._loadState.value = "FAIL"
             if (value.code == ResponseConst.FAIL_CODE_USER_UN_LOGIN) {
                 ToastUtils.showToast(
-                    CommonUtil.getAppContext(),
-                    CommonUtil.getAppContext()
+                    CommonUtil.appContext,
+                    CommonUtil.appContext
                         .resources
                         .getString(R.string.base_login_to_view_my_creation_tip)
                 )

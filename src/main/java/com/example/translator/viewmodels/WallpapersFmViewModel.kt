@@ -16,11 +16,13 @@ import com.example.translator.fragments.ImagePreviewFragment
 import com.example.translator.model.bean.WallpaperData
 import com.example.translator.model.source.WallpaperRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WallpapersFmViewModel @Inject constructor(
     private val mRepository: WallpaperRepository,
 ) : ViewModel() {
@@ -98,7 +100,7 @@ class WallpapersFmViewModel @Inject constructor(
                 state: RecyclerView.State,
             ) {
                 // Horizontal spacing of 1% of the screen width on each side
-                val margin = (CommonUtil.getScreenWidth() * 0.01).toInt()
+                val margin = (CommonUtil.screenWidth * 0.01).toInt()
                 outRect.left = margin
                 outRect.right = margin
             }

@@ -9,7 +9,7 @@ interface CameraProviderProxy {
     fun isTorchOn(): Boolean
     fun hasFlashUnit(): Boolean
     fun getCameraViewRatio(): Double
-    fun setImageAnalyzer(imageAnalyzerCallback: ImageAnalyzer)
+    fun setImageAnalyzer(imageAnalyzerCallback: ImageAnalyzer?)
     fun zoom(ratio: Float)
 
     fun zoomIn()
@@ -22,7 +22,7 @@ interface CameraProviderProxy {
 
     fun detach()
 
-    fun setCameraBindCallback(cameraBindCallback: CameraBindCallback)
+    var cameraBindCallback: CameraBindCallback?
 
     fun onTapToFocus( x: Float, y: Float)
 }

@@ -94,16 +94,16 @@ object SMCameraTranslator {
 
     interface Bridge {
 
-        fun isLogin(): Boolean
+        val isLogin: Boolean
 
-        fun isArm64(): Boolean
+        val isArm64: Boolean
 
-        fun isVip(): Boolean
+        val isVip: Boolean
 
         fun appVersion(): String
 
         @WorkerThread
-        suspend fun requestAd(adId: String): Any
+        suspend fun requestAd(adId: String?): Any?
 
         fun handleClick(view: View, adId: String)
 
@@ -111,8 +111,8 @@ object SMCameraTranslator {
 
         fun getWordBookTextView(context: Context): TextView
 
-        @LayoutRes
-        fun getWordBookListLayoutId(): Int?
+        @get:LayoutRes
+        val wordBookListLayoutId: Int?
 
         fun setWordBookTextViewData(
             jsonObject: JSONObject,
@@ -125,9 +125,9 @@ object SMCameraTranslator {
 
         fun setContentAndTakeWord(contentTextView: TextView, content: String, commonLanguage: CommonLanguage)
 
-        fun buildBaseWordViewTransSpanned(translations: List<String>): Spanned?
+        fun buildBaseWordViewTransSpanned(translations: List<String?>): Spanned?
 
-        fun showToast(msg: String?)
+        fun showToast(msg: String)
 
         fun showToast(resId: Int)
 
@@ -187,7 +187,7 @@ object SMCameraTranslator {
             sentenceList: ArrayList<String>,
             fromCommonLanguage: CommonLanguage,
             toCommonLanguage: CommonLanguage
-        ): List<String>?
+        ): List<String?>?
 
         @WorkerThread
         fun offlineQuery(word: String): SMDictEntity?
@@ -199,7 +199,7 @@ object SMCameraTranslator {
         fun queryWebECBasic(word: String): Observable<SMDictEntity>?
 
         @WorkerThread
-        fun queryEngKeywords(text: String): Observable<Set<String>>?
+        fun queryEngKeywords(text: String): Observable<out Set<String?>>?
 
         fun showEditOcrResultDialog(
             activity: FragmentActivity,
@@ -221,45 +221,45 @@ object SMCameraTranslator {
 
         fun getOnlineTTSLangCode(commonLanguage: CommonLanguage): String?
 
-        fun getOcrCommonLanguage(): Pair<CommonLanguage, CommonLanguage>
+        val ocrCommonLanguage: Pair<CommonLanguage, CommonLanguage?>
 
-        fun getOnlineOcrLoadMode(): Int
+        val onlineOcrLoadMode: Int
 
         fun nmtOfflinePackageDownloaded(
-            fromCommonLanguage: CommonLanguage?,
-            toCommonLanguage: CommonLanguage?
+            fromCommonLanguage: CommonLanguage,
+            toCommonLanguage: CommonLanguage
         ): Boolean
 
         fun nmtOfflineSupportLanguage(
-            fromCommonLanguage: CommonLanguage?,
-            toCommonLanguage: CommonLanguage?
+            fromCommonLanguage: CommonLanguage,
+            toCommonLanguage: CommonLanguage
         ): Boolean
 
         fun supportOfflineNmtAndPackageDownloaded(
-            fromCommonLanguage: CommonLanguage?,
-            toCommonLanguage: CommonLanguage?
+            fromCommonLanguage: CommonLanguage,
+            toCommonLanguage: CommonLanguage
         ): Boolean
 
         fun tryShowOfflineNmtDownloadDialog(
-            context: Context,
+            context: Context?,
             fromCommonLanguage: CommonLanguage,
             toCommonLanguage: CommonLanguage,
             requestCode: Int,
         )
 
-        fun getTranslatorConfig(): TranslatorConfig
+        val translatorConfig: TranslatorConfig
 
-        fun getEnglishFont(): Typeface
+        val englishFont: Typeface?
 
-        fun getChineseFont(): Typeface
+        val chineseFont: Typeface?
 
-        fun getPhoneticFontPath(): String
+        val phoneticFontPath: String
 
-        fun getSelectedCorrectTag(ignoreShow: Boolean = false): String
+        fun getSelectedCorrectTag(ignoreShow: Boolean = false): String?
 
         fun putSelectedCorrectTagLevel(level: String)
 
-        fun getVoicePlayListener(): VoicePlayListener
+        val voicePlayListener: VoicePlayListener?
 
         fun asyncPronounceSentence(
             activity: Activity,
@@ -282,7 +282,7 @@ object SMCameraTranslator {
 
         fun permissionRequestResult(
             activity: FragmentActivity,
-            permissions: Array<String>,
+            permissions: Array<out String>,
             function: Int
         )
     }

@@ -44,7 +44,7 @@ class DocScanApi {
                     "isSaveHistory",
                     (HistorySettingFragment.getSwitchValue(
                         "switch_photo_scan"
-                    ) && SMCameraTranslator.bridge.isLogin()).toString()
+                    ) && SMCameraTranslator.bridge.isLogin).toString()
                 )
                 val salt = System.currentTimeMillis().toString()
                 set("salt", salt)
@@ -104,7 +104,7 @@ class DocScanApi {
                     "isSaveHistory",
                     (HistorySettingFragment.getSwitchValue(
                         "switch_photo_scan"
-                    ) && SMCameraTranslator.bridge.isLogin()).toString()
+                    ) && SMCameraTranslator.bridge.isLogin).toString()
                 )
                 val salt = System.currentTimeMillis().toString()
                 set("salt", salt)

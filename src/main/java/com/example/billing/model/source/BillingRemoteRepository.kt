@@ -12,7 +12,10 @@ class BillingRemoteRepository(private val mDataSource: BillingRemoteDataSource) 
     suspend fun handleInAppPurchase(packageName: String, productId: String, purchaseToken: String): Flow<BaseResult<Int>> {
         return mDataSource.handleInAppPurchase(packageName,productId,purchaseToken)
             .flowOn(Dispatchers.IO)
-            .catch { e -> d("handlePurchase, upstream error=${e.message}") }
+            .catch { e ->
+                d("handlePurchase, upstream error=${e.message}")
+                emit(BaseResult(msg = "[error:${e.message}]", "", null))
+            }
             .map { it }
     }
 
@@ -24,7 +27,10 @@ class BillingRemoteRepository(private val mDataSource: BillingRemoteDataSource) 
     ): Flow<BaseResult<Int>> {
         return mDataSource.handleSubPurchase(packageName,productId,purchaseToken,developerPayload)
             .flowOn(Dispatchers.IO)
-            .catch { e -> d("handleSubPurchase, upstream error=${e.message}") }
+            .catch { e ->
+                d("handleSubPurchase, upstream error=${e.message}")
+                emit(BaseResult(msg = "[error:${e.message}]", "", null))
+            }
             .map { it }
     }
 }

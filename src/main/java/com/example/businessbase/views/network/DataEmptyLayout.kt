@@ -34,9 +34,9 @@ class DataEmptyLayout(context: Context, attrs: AttributeSet?): LinearLayout(cont
     // 根据主题切换文字颜色
     fun changeUI(themeStyle: String){
         if(themeStyle == "DARK"){
-            findViewById<TextView>(R.id.noContentTv).setTextColor(ContextCompat.getColor(context, R.color.base_color_white))
+            findViewById<TextView>(R.id.noContentTv)!!.setTextColor(ContextCompat.getColor(context, R.color.base_color_white))
         }else{
-            findViewById<TextView>(R.id.noContentTv).setTextColor(ContextCompat.getColor(context, R.color.base_color_text_black))
+            findViewById<TextView>(R.id.noContentTv)!!.setTextColor(ContextCompat.getColor(context, R.color.base_color_text_black))
 
         }
     }

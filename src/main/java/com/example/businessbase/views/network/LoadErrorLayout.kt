@@ -23,7 +23,7 @@ class LoadErrorLayout(context: Context, attrs: AttributeSet?):LinearLayout(conte
     }
 
     fun setRefreshListener(listener: View.OnClickListener) {
-        findViewById<TextView>(R.id.tvRefresh).setOnClickListener(listener)
+        findViewById<TextView>(R.id.tvRefresh)!!.setOnClickListener(listener)
     }
 
     fun show() {
@@ -37,11 +37,11 @@ class LoadErrorLayout(context: Context, attrs: AttributeSet?):LinearLayout(conte
 
     fun changeUI(themeStyle: String){
         if(themeStyle == "DARK"){
-            findViewById<TextView>(R.id.titleTv).setTextColor(ContextCompat.getColor(context, R.color.base_color_white))
-            findViewById<TextView>(R.id.tvRefresh).setBackgroundResource(R.drawable.base_gradient_bg)
+            findViewById<TextView>(R.id.titleTv)!!.setTextColor(ContextCompat.getColor(context, R.color.base_color_white))
+            findViewById<TextView>(R.id.tvRefresh)!!.setBackgroundResource(R.drawable.base_gradient_bg)
         }else{
-            findViewById<TextView>(R.id.titleTv).setTextColor(ContextCompat.getColor(context, R.color.base_color_text_black))
-            findViewById<TextView>(R.id.tvRefresh).setBackgroundResource(R.drawable.base_ai_start_create_bg_light)
+            findViewById<TextView>(R.id.titleTv)!!.setTextColor(ContextCompat.getColor(context, R.color.base_color_text_black))
+            findViewById<TextView>(R.id.tvRefresh)!!.setBackgroundResource(R.drawable.base_ai_start_create_bg_light)
         }
     }
 }

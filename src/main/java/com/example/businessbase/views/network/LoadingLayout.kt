@@ -17,7 +17,7 @@ class LoadingLayout(context: Context, attrs: AttributeSet?): LinearLayout(contex
 
     init {
         LayoutInflater.from(context).inflate(R.layout.base_layout_loading, this)
-        mLoadingView = findViewById(R.id.loadingView)
+        mLoadingView = findViewById(R.id.loadingView)!!
     }
 
     fun show() {

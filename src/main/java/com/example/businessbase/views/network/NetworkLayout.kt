@@ -19,9 +19,9 @@ class NetworkLayout(context: Context, attrs: AttributeSet): FrameLayout(context,
 
     init {
         LayoutInflater.from(context).inflate(R.layout.base_layout_network, this)
-        loadingLayout = findViewById(R.id.loadingLayout)
-        loadErrorLayout = findViewById(R.id.serverErrorLayout)
-        dataEmptyLayout = findViewById(R.id.dataEmpty)
+        loadingLayout = findViewById(R.id.loadingLayout)!!
+        loadErrorLayout = findViewById(R.id.serverErrorLayout)!!
+        dataEmptyLayout = findViewById(R.id.dataEmpty)!!
     }
 
     /**

@@ -14,8 +14,8 @@ class CustomClassicsHeader(context: Context, attrs: AttributeSet? = null) :
 
     init {
         View.inflate(context, R.layout.base_custom_classics_header, this)
-        mArrowView = findViewById(R.id.srl_classics_arrow)
-        mProgressView = findViewById(R.id.srl_classics_progress)
+        mArrowView = findViewById(R.id.srl_classics_arrow)!!
+        mProgressView = findViewById(R.id.srl_classics_progress)!!
         mProgressView.animate().interpolator = null
 
         if (isInEditMode) {

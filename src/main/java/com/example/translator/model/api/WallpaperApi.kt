@@ -147,11 +147,11 @@ interface WallpaperApi {
      */
     @Multipart
     @POST("translator/api/v2/getImg2ImgTasks")
-    suspend fun getUGCTasks(@Part referImage:MultipartBody.Part, @Part("prompt") prompt: String, @Part("negativePrompt") negativePrompt: String, @Part("theme") theme: String,
-                               @Part("style") style: String, @Part("batchSize") batchSize: Int, @Part("width") width:Int,
-                               @Part("height") height: Int, @Part("up_scale") up_scale:Int, @Part("eta_noise_seed_delta") eta_noise_seed_delta: Long,
-                               @Part("cfg_scale") cfg_scale:Int, @Part("sampling_mode") sampling_mode: String, @Part("seed") seed: Long,
-                               @Part("clip_skip") clip_skip:Int, @Part("consume_coin") consume_coin: Int): BaseResult<UGCTaskData>
+    suspend fun getUGCTasks(@Part referImage:MultipartBody.Part, @Part prompt: MultipartBody.Part, @Part negativePrompt: MultipartBody.Part, @Part theme: MultipartBody.Part,
+                               @Part style: MultipartBody.Part, @Part batchSize: MultipartBody.Part, @Part width: MultipartBody.Part,
+                               @Part height: MultipartBody.Part, @Part up_scale: MultipartBody.Part, @Part eta_noise_seed_delta: MultipartBody.Part,
+                               @Part cfg_scale: MultipartBody.Part, @Part sampling_mode: MultipartBody.Part, @Part seed: MultipartBody.Part,
+                               @Part clip_skip: MultipartBody.Part, @Part consume_coin: MultipartBody.Part): BaseResult<UGCTaskData>
 
     /**
      * 获取所有语言

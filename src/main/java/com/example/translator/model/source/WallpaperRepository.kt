@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 
 class WallpaperRepository @Inject constructor(private val mLocalDataSource: LocalDataSource,
                                           private val mRemoteDataSource: RemoteDataSource){
@@ -34,8 +33,8 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getTabs()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { onTabsError(it) }
+        return TabsFlow(flow)
     }
 
    suspend fun getWallpapers(tabId: Int): Flow<BaseResult<WallpaperData>> {
@@ -43,8 +42,8 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getWallpapers(tabId)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetWallpapersClosure2())
+        return WallpaperRepositoryGetWallpapersInlinedMapClosure(flow)
     }
 
    suspend fun getAiCreatorParam(): Flow<BaseResult<AiCreatorParamData>> {
@@ -52,8 +51,8 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getAiCreatorParam()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetAiCreatorParamClosure2())
+        return WallpaperRepositoryGetAiCreatorParamInlinedMapClosure(flow)
     }
 
    suspend fun getUGC(): Flow<BaseResult<UGCData>> {
@@ -61,39 +60,39 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUGC()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { getUgcErrorHandler(it) }
+        return GetUgcMappedFlow(flow)
     }
 
-   suspend fun deleteUGC(ids:List<Long>?): Flow<BaseResult<DeleteContent>> {
+   suspend fun deleteUGC(ids:List<Long>): Flow<BaseResult<DeleteContent>> {
         var flow: Flow<BaseResult<DeleteContent>>?=null
           flow = mRemoteDataSource
             .deleteUGC(ids)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryDeleteUGCClosure2())
+        return WallpaperRepositoryDeleteUGCInlinedMapClosure(flow)
     }
 
-   suspend fun deleteWallpaper(ids:List<Long>?): Flow<BaseResult<DeleteContent>> {
+   suspend fun deleteWallpaper(ids:List<Long>): Flow<BaseResult<DeleteContent>> {
         var flow: Flow<BaseResult<DeleteContent>>?=null
           flow = mRemoteDataSource
             .deleteWallpaper(ids)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryDeleteWallpaperClosure2())
+        return WallpaperRepositoryDeleteWallpaperInlinedMapClosure(flow)
     }
 
-   suspend fun getUGCTasks(prompt:String?,
-                           negativePrompt:String?,
-                           theme:String?,
-                           style:String?,
+   suspend fun getUGCTasks(prompt:String,
+                           negativePrompt:String,
+                           theme:String,
+                           style:String,
                            batchSize:Int,
                            width:Int,
                            height:Int,
                            up_scale:Int,
                            eta_noise_seed_delta:Long,
                            cfg_scale:Int,
-                           sampling_mode:String?,
+                           sampling_mode:String,
                            seed:Long,
                            clip_skip : Int,
                            consume_coin : Int): Flow<BaseResult<UGCTaskData>> {
@@ -101,22 +100,22 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUGCTasks(prompt, negativePrompt, theme, style, batchSize, width, height, up_scale, eta_noise_seed_delta, cfg_scale, sampling_mode, seed, clip_skip, consume_coin)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { getUgcTasksErrorHandlerA(it) }
+        return GetUgcTasksFirstMapFlow(flow)
     }
    suspend fun getUGCTasks(
-       referImgFile: File?,
-                           prompt:String?,
-                           negativePrompt:String?,
-                           theme:String?,
-                           style:String?,
+       referImgFile: File,
+                           prompt:String,
+                           negativePrompt:String,
+                           theme:String,
+                           style:String,
                            batchSize:Int,
                            width:Int,
                            height:Int,
                            up_scale:Int,
                            eta_noise_seed_delta:Long,
                            cfg_scale:Int,
-                           sampling_mode:String?,
+                           sampling_mode:String,
                            seed:Long,
                            clip_skip : Int,
                            consume_coin : Int): Flow<BaseResult<UGCTaskData>> {
@@ -124,87 +123,87 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUGCTasks(referImgFile,prompt, negativePrompt, theme, style, batchSize, width, height, up_scale, eta_noise_seed_delta, cfg_scale, sampling_mode, seed, clip_skip,consume_coin)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { getUgcTasksErrorHandlerB(it) }
+        return GetUgcTasksSecondMapFlow(flow)
     }
 
-   suspend fun startUGCTask(taskId:String?): Flow<BaseResult<AiResponseData>> {
+   suspend fun startUGCTask(taskId:String): Flow<BaseResult<AiResponseData>> {
         var flow: Flow<BaseResult<AiResponseData>>?=null
           flow = mRemoteDataSource
             .startUGCTask(taskId)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryStartUGCTaskClosure2())
+        return WallpaperRepositoryStartUGCTaskInlinedMapClosure(flow)
     }
 
-   suspend fun changeUserName(newName:String?): Flow<BaseResult<String>> {
+   suspend fun changeUserName(newName:String): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .changeUserName(newName)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryChangeUserNameClosure2())
+        return WallpaperRepositoryChangeUserNameInlinedMapClosure(flow)
     }
    suspend fun setWallpaperHot(id:Long,isHot:Boolean): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .setWallpaperHot(id,isHot)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositorySetWallpaperHotClosure2())
+        return WallpaperRepositorySetWallpaperHotInlinedMapClosure(flow)
     }
    suspend fun increaseWpDownload(id:Long): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .increaseWpDownload(id)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryIncreaseWpDownloadClosure2())
+        return WallpaperRepositoryIncreaseWpDownloadInlinedMapClosure(flow)
     }
-    suspend fun getLanguages(tl: String?): Flow<BaseResult<List<Language>>> {
+    suspend fun getLanguages(tl: String): Flow<BaseResult<List<Language>>> {
         var flow: Flow<BaseResult<List<Language>>>? = null
         flow = mRemoteDataSource
             .getLanguages(tl)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch { onLanguagesError(it) }
+        return LanguagesFlow(flow)
     }
 
-    suspend fun translate(sl: String?, tl: String?, text: String?): Flow<BaseResult<TranslateResult>> {
+    suspend fun translate(sl: String, tl: String, text: String): Flow<BaseResult<TranslateResult>> {
         var flow: Flow<BaseResult<TranslateResult>>? = null
         flow = mRemoteDataSource
             .translate(sl, tl, text)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryTranslateClosure2())
+        return WallpaperRepositoryTranslateInlinedMapClosure(flow)
     }
-    suspend fun autoTranslate(tl: String?, text: String?): Flow<BaseResult<TranslateResult>> {
+    suspend fun autoTranslate(tl: String, text: String): Flow<BaseResult<TranslateResult>> {
         var flow: Flow<BaseResult<TranslateResult>>? = null
         flow = mRemoteDataSource
             .autoTranslate(tl, text)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryAutoTranslateClosure2())
+        return WallpaperRepositoryAutoTranslateInlinedMapClosure(flow)
     }
 
     suspend fun textToSpeech(
-        tl: String?,
-        text: String?
+        tl: String,
+        text: String
     ): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>? = null
         flow = mRemoteDataSource
             .textToSpeech(tl, text)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryTextToSpeechClosure2())
+        return WallpaperRepositoryTextToSpeechInlinedMapClosure(flow)
     }
-    suspend fun dictionary(sl: String?, tl: String?, text: String?): Flow<BaseResult<SMSearchResult>> {
+    suspend fun dictionary(sl: String, tl: String, text: String): Flow<BaseResult<SMSearchResult>> {
         var flow: Flow<BaseResult<SMSearchResult>>? = null
         flow = mRemoteDataSource
             .dictionary( sl, tl,text)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryDictionaryClosure2())
+        return WallpaperRepositoryDictionaryInlinedMapClosure(flow)
     }
 
 
@@ -214,45 +213,45 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .cancelAccount()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryCancelAccountClosure2())
+        return WallpaperRepositoryCancelAccountInlinedMapClosure(flow)
     }
     suspend fun getMonthlyOrder(): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .getMonthlyOrder()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { onMonthlyOrderError(it) }
+        return MonthlyOrderFlow(flow)
     }
     suspend fun getYearlyOrder(): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .getYearlyOrder()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetYearlyOrderClosure2())
+        return WallpaperRepositoryGetYearlyOrderInlinedMapClosure(flow)
     }
-    suspend fun getDonationOrder(price: String?, name: String?): Flow<BaseResult<String>> {
+    suspend fun getDonationOrder(price: String, name: String): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .getDonationOrder(price,name)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetDonationOrderClosure2())
+        return WallpaperRepositoryGetDonationOrderInlinedMapClosure(flow)
     }
 
     suspend fun uploadUGC(
         id: Long,
-        imgDesc: String?,
-        tag : String?,
+        imgDesc: String,
+        tag : String,
     ): Flow<BaseResult<WallpaperBean>> {
         var flow: Flow<BaseResult<WallpaperBean>>?=null
           flow = mRemoteDataSource
             .uploadUGC(id,imgDesc,tag)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryUploadUGCClosure2())
+        return WallpaperRepositoryUploadUGCInlinedMapClosure(flow)
     }
 
     suspend fun getUsers(): Flow<BaseResult<UserData>> {
@@ -260,42 +259,42 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUsers()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetUsersClosure2())
+        return WallpaperRepositoryGetUsersInlinedMapClosure(flow)
     }
     suspend fun getGpuServers(): Flow<BaseResult<GpuServerData>> {
         var flow: Flow<BaseResult<GpuServerData>>?=null
           flow = mRemoteDataSource
             .getGpuServers()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { onGpuServersError(it) }
+        return GpuServersFlow(flow)
     }
 
-    suspend fun checkGpuUrlAvailable(url:String?): Flow<BaseResult<Boolean>> {
+    suspend fun checkGpuUrlAvailable(url:String): Flow<BaseResult<Boolean>> {
         var flow: Flow<BaseResult<Boolean>>?=null
           flow = mRemoteDataSource
             .checkGpuUrlAvailable(url)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryCheckGpuUrlAvailableClosure2())
+        return WallpaperRepositoryCheckGpuUrlAvailableInlinedMapClosure(flow)
     }
 
-    suspend fun removeGPUServerUrl(url:String?): Flow<BaseResult<GpuServerData>> {
+    suspend fun removeGPUServerUrl(url:String): Flow<BaseResult<GpuServerData>> {
         var flow: Flow<BaseResult<GpuServerData>>?=null
           flow = mRemoteDataSource
             .removeGPUServerUrl(url)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryRemoveGPUServerUrlClosure2())
+        return WallpaperRepositoryRemoveGPUServerUrlInlinedMapClosure(flow)
     }
-    suspend fun addGPUServerUrl(url:String?,level:Int): Flow<BaseResult<GpuServerData>> {
+    suspend fun addGPUServerUrl(url:String,level:Int): Flow<BaseResult<GpuServerData>> {
         var flow: Flow<BaseResult<GpuServerData>>?=null
           flow = mRemoteDataSource
             .addGPUServerUrl(url,level)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryAddGPUServerUrlClosure2())
+        return WallpaperRepositoryAddGPUServerUrlInlinedMapClosure(flow)
     }
 
     suspend fun getUserCoins(): Flow<BaseResult<UserPoint>> {
@@ -303,8 +302,8 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUserCoins()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch { getUserCoinsErrorHandler(it) }
+        return GetUserCoinsMapFlow(flow)
     }
 
     suspend fun getUserInfo(): Flow<BaseResult<UserBean>> {
@@ -312,24 +311,24 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
           flow = mRemoteDataSource
             .getUserInfo()
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryGetUserInfoClosure2())
+        return WallpaperRepositoryGetUserInfoInlinedMapClosure(flow)
     }
-    suspend fun verifyUserSubPurchase(packageName: String?): Flow<BaseResult<UserBean>> {
+    suspend fun verifyUserSubPurchase(packageName: String): Flow<BaseResult<UserBean>> {
         var flow: Flow<BaseResult<UserBean>>?=null
           flow = mRemoteDataSource
             .verifyUserSubPurchase(packageName)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositoryVerifyUserSubPurchaseClosure2())
+        return WallpaperRepositoryVerifyUserSubPurchaseInlinedMapClosure(flow)
     }
     suspend fun subtractPoints(points: Int): Flow<BaseResult<String>> {
         var flow: Flow<BaseResult<String>>?=null
           flow = mRemoteDataSource
             .subtractPoints(points)
             .flowOn(Dispatchers.IO)
-             .catch { }
-        return flow.map { it }
+             .catch(WallpaperRepositorySubtractPointsClosure2())
+        return WallpaperRepositorySubtractPointsInlinedMapClosure(flow)
     }
 
     suspend fun getConfig(): Flow<BaseResult<ConfigInfo>> {
@@ -337,8 +336,8 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
         flow = mRemoteDataSource
             .getConfig()
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryGetConfigClosure2())
+        return WallpaperRepositoryGetConfigInlinedMapClosure(flow)
     }
 
     suspend fun updateConfig(freeUse:Int, openAds:Int, openDic:Int, openOcr:Int): Flow<BaseResult<String>> {
@@ -346,7 +345,7 @@ class WallpaperRepository @Inject constructor(private val mLocalDataSource: Loca
         flow = mRemoteDataSource
             .updateConfig(freeUse, openAds, openDic, openOcr)
             .flowOn(Dispatchers.IO)
-            .catch { }
-        return flow.map { it }
+            .catch(WallpaperRepositoryUpdateConfigClosure2())
+        return WallpaperRepositoryUpdateConfigInlinedMapClosure(flow)
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Logs the upstream failure and emits an empty result in its place.
 internal class WallpaperRepositoryGetDonationOrderClosure2 :
-    suspend (FlowCollector<BaseResult<String?>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResult<String?>>, e: Throwable) {
+    suspend (FlowCollector<BaseResult<String>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult<String>>, e: Throwable) {
         d("getDonationOrder, upstream error=${e.message}")
         collector.emit(BaseResult("", "", null))
     }

@@ -6,7 +6,7 @@ import com.example.businessbase.utils.d
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs the upstream failure and emits an empty result instead
-internal class WallpaperRepositoryGetYearlyOrderClosure2 : suspend FlowCollector<BaseResult<String>>.(Throwable) -> Unit {
+internal class WallpaperRepositoryGetYearlyOrderClosure2 : suspend (FlowCollector<BaseResult<String>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<String>>, e: Throwable) {
         d("getYearlyOrder, upstream error=${e.message}")
         collector.emit(BaseResult("", "", null))

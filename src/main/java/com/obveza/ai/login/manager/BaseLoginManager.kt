@@ -18,18 +18,18 @@ import kotlinx.coroutines.MainScope
 
 abstract class BaseLoginManager : ILoginManager {
 
-    protected var mFusionBusiness: DorsarixFusionBusiness? = null
+    internal var mFusionBusiness: DorsarixFusionBusiness? = null
 
     private var mFusionAuthCallBack: DorsarixFusionAuthCallBack? = null
 
     @Volatile
     protected var verifySuccess = false
 
-    protected val mGson: Gson by lazy(BaseLoginManagerMGsonClosure2)
+    internal val mGson: Gson by lazy(BaseLoginManagerMGsonClosure2)
 
     protected val mRepository: LoginRemoteRepository by lazy(BaseLoginManagerMRepositoryClosure2)
 
-    protected val mScope: CoroutineScope = MainScope()
+    internal val mScope: CoroutineScope = MainScope()
 
     protected fun initLoginSdk() {
         val cacheToken = SpManager.getInstance().getString("KEY_AUTH_TOKEN")

@@ -24,9 +24,11 @@ class LoginManager private constructor() :
     BaseLoginManager() {
 
     companion object {
-        val instance: ILoginManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ILoginManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LoginManager()
         }
+
+        fun getInstance(): ILoginManager = sInstance
     }
 
     override fun initFusionSdk() {

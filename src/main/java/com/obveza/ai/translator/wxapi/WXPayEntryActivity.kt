@@ -3,6 +3,7 @@ package com.obveza.ai.translator.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.example.businessbase.model.event.VerifyUserSubPurchase
 import com.example.businessbase.utils.d
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -11,6 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private var mWxApi: IWXAPI? = null
@@ -40,7 +42,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         }
         //微信支付回调
         when (baseResp.errCode) {
-            0 -> "onResp---> 支付成功".d()
+            0 -> {
+                "onResp---> 支付成功".d()
+                // 通知刷新会员信息
+                EventBus.getDefault().post(VerifyUserSubPurchase())
+            }
             -1 -> "onResp---> 支付失败".d()
             -2 -> "onResp---> 用户取消".d()
             else -> {}

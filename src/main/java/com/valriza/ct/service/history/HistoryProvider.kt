@@ -24,8 +24,7 @@ class HistoryProvider {
         PHOTO_WORD,
         PHOTO_QUICK_WORD,
         PHOTO_TRANSLATE,
-        PHOTO_TIME,
-        flag = false
+        PHOTO_TIME
     )
     annotation class Type
 
@@ -66,7 +65,7 @@ class HistoryProvider {
                         )
                     if (!res.success()) throw HistoryException.ServerErrorException("${res.code}/${res.msg}")
                     val compats = res.data!!.list!!
-                    compats.filter { filter(it) }.map {
+                    compats.filter { it.filter() }.map {
                         History(
                             id = it.id,
                             userId = it.userId,

@@ -19,7 +19,7 @@ class OfflineQuery {
             return Observable.defer {
                 if (RxTranslator.isAutoOrZh2enOrEn2zh(langFrom, langTo)) {
                     return@defer Observable.just(
-                        SMCameraTranslator.getBridge().offlineQuery(word)
+                        SMCameraTranslator.bridge.offlineQuery(word)
                     )
                 } else {
                     return@defer Observable.error(RuntimeException("Unsupported language. $langFrom to $langTo"))

@@ -434,7 +434,7 @@ public class RxOcrManager {
             public ObservableSource<? extends Pair<Boolean, OCRResult>> apply(final Throwable throwable) throws Exception {
                 LogUtilKt.d("出错...throwable=" + new Gson().toJson(throwable));
 
-                return null;
+                return Observable.error(throwable);
             }
         });
     }
@@ -476,6 +476,7 @@ public class RxOcrManager {
     // 查询英文关键词，超时或出错时返回空集合
     public static Observable<Set<String>> queryEngKeywords(final String words) {
         return SMCameraTranslator.INSTANCE.getBridge().queryEngKeywords(words)
+                .<Set<String>>map(keywords -> keywords)
                 .timeout(1000, TimeUnit.MILLISECONDS)
                 .onErrorReturnItem(new HashSet<String>(0));
     }

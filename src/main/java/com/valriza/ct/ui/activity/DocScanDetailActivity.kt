@@ -638,3 +638,18 @@ class DocScanDetailActivity : AppCompatActivity() {
         }
     }
 }
+
+/**
+ * 取回放缓存中第一个成功结果的图片信息，没有则返回空列表
+ */
+fun SharedFlow<Result<ScanResultData>>.getImgsInfo(): List<ScanResultData.ImgsInfo> {
+    return replayCache.getOrNull(0)?.let { result ->
+        if (result is Result.Success<ScanResultData>) result.data?.imgsInfo
+        else null
+    } ?: ArrayList()
+}
+
+
+fun SharedFlow<*>.isNotEmpty(): Boolean {
+    return replayCache.isNotEmpty()
+}

@@ -26,7 +26,7 @@ class HistoryDetailAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         inflate.ocrResultView.setOnShowCallback(onShowCallback)
-        inflate.root.setOnHistoryDetailItemViewCall(onHistoryDetailItemViewCall)
+        inflate.root.onHistoryDetailItemViewCall = onHistoryDetailItemViewCall
 
         return HistoryDetailViewHolder(inflate)
     }

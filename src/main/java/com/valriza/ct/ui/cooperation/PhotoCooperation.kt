@@ -29,5 +29,5 @@ interface PhotoCooperation {
     /**
      *  处理选中的图片（缩放和旋转等）用于上传
      */
-    fun processSelectPicture(context:Context,uri: Uri, requireWidth: Float, requireHeight:Float, pictureOrigin:String)
+    fun processSelectPicture(context:Context,uri: Uri?, requireWidth: Float, requireHeight:Float, pictureOrigin:String)
 }

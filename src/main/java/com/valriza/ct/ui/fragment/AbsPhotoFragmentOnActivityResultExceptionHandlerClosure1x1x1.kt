@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AbsPhotoFragmentOnActivityResultExceptionHandlerClosure1x1x1 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SMCameraTranslator.getBridge().showToast("图片选择失败")
+        SMCameraTranslator.bridge.showToast("图片选择失败")
     }
 }

@@ -25,7 +25,7 @@ internal class AbsPhotoFragmentOnActivityResultJobClosure1x1(
         uri = withContext(Dispatchers.IO) { saveUri(fragment, picture, view) }
 
         val end = System.currentTimeMillis()
-        if (SMCameraTranslator.isDebug()) println("持久化图片耗时：${end - begin}")
+        if (SMCameraTranslator.isDebug) println("持久化图片耗时：${end - begin}")
 
         fragment.photoSuccess(uri, "Up", "album")
         loadingDialog.dismiss()

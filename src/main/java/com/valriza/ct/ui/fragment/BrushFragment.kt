@@ -34,7 +34,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         ocrResultListFragment =
             childFragmentManager.findFragmentById(R.id.OcrResultListFragment) as OcrResultListFragment
 
-        val behavior = BottomSheetBehavior.from(getViewBinding().flBrushOcrResultSwipeContainer)
+        val behavior = BottomSheetBehavior.from(viewBinding.flBrushOcrResultSwipeContainer)
         hideOcrResultList()
         flBrushOcrResultBehavior = behavior
         return super.initView(savedInstanceState)
@@ -45,55 +45,55 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         val brushViewCall = BrushFragmentSetListenerBrushViewCallClosure(context, this)
         val brushViewCallRef =
             AtomicReference<BrushFragmentSetListenerBrushViewCallClosure?>(brushViewCall)
-        getViewBinding().vBrush.setBrushViewCall(brushViewCall)
+        viewBinding.vBrush.brushViewCall = brushViewCall
         //设置画笔大小
         val maxSize = (brushViewCall.paintMaxWidth - brushViewCall.paintMinWidth).toInt()
-        getViewBinding().asbBrushPaintSize.run {
+        viewBinding.asbBrushPaintSize.run {
             max = maxSize
             progress = maxSize / 2//size之后1/2处
         }
-        getViewBinding().asbBrushPaintSize.setOnSeekBarChangeListener(
+        viewBinding.asbBrushPaintSize.setOnSeekBarChangeListener(
             BrushFragmentSetListenerClosure2(
                 brushViewCallRef,
                 this
             )
         )
 
-        getViewBinding().aivRestore.run {
+        viewBinding.aivRestore.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
             throttleClick(250) {
-                getViewBinding().vBrush.restore()
+                viewBinding.vBrush.restore()
             }
         }
 
-        getViewBinding().ivTranslate.run {
+        viewBinding.ivTranslate.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
             throttleClick {
                 val fromLanguage =
-                    getViewBinding().brushTopOperation.translateLanguageSelect.root.fromLanguage
+                    viewBinding.brushTopOperation.translateLanguageSelect.root.fromLanguage
                 val toLanguage =
-                    getViewBinding().brushTopOperation.translateLanguageSelect.root.toLanguage
+                    viewBinding.brushTopOperation.translateLanguageSelect.root.toLanguage
                 if (fromLanguage == null || toLanguage == null) return@throttleClick
                 doBrushOcr(fromLanguage, toLanguage)
             }
         }
-        getViewBinding().brushTopOperation.root.run {
-            setOnClickBackListener {
+        viewBinding.brushTopOperation.root.run {
+            onClickBackListener = {
                 activity?.onBackPressed()
             }
         }
 
-        getViewBinding().aivReset.run {
+        viewBinding.aivReset.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
             throttleClick(250) {
-                getViewBinding().vBrush.reset()
+                viewBinding.vBrush.reset()
             }
         }
 
-        getViewBinding().ivCancel.run {
+        viewBinding.ivCancel.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
             throttleClick(250) {
@@ -102,13 +102,13 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         }
 
         //编辑原文
-        getViewBinding().tvEditOriginText.run {
+        viewBinding.tvEditOriginText.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
         }
 
         //复制文本
-        getViewBinding().tvCopyText.run {
+        viewBinding.tvCopyText.run {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)//按压效果
         }
@@ -120,17 +120,17 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 val enable = newState == BottomSheetBehavior.STATE_HIDDEN
-                getViewBinding().vBrush.setBrushEnable(enable)
-                getViewBinding().brushTopOperation.translateLanguageSelect.root.setEnable(enable)
+                viewBinding.vBrush.setBrushEnable(enable)
+                viewBinding.brushTopOperation.translateLanguageSelect.root.setEnable(enable)
 
                 activity?.let {
                     val brushContainerColor =
-                        if (enable) getViewBinding().root.resources.getColor(R.color.ct_ui_A90_000) else Color.WHITE
+                        if (enable) viewBinding.root.resources.getColor(R.color.ct_ui_A90_000) else Color.WHITE
                     it.window.navigationBarColor = brushContainerColor
 
                 }
                 if (enable) {
-                    getViewBinding().aivBrushPreview.setImageBitmap(null)
+                    viewBinding.aivBrushPreview.setImageBitmap(null)
                     SMCameraTranslator.bridge.stopPronouncePlayAudio()
                 }
 
@@ -140,8 +140,8 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                 val rlBrushOcrResultListBottomOperationTranslationY =
                     if (slideOffset <= 0) {
                         val ocrResultListBottomOperationHeight =
-                            getViewBinding().rlBrushOcrResultListBottomOperation.height.toFloat()
-                        getViewBinding().rlBrushOcrResultListBottomOperation.visibility =
+                            viewBinding.rlBrushOcrResultListBottomOperation.height.toFloat()
+                        viewBinding.rlBrushOcrResultListBottomOperation.visibility =
                             View.VISIBLE
                         Math.abs(
                             ocrResultListBottomOperationHeight * slideOffset
@@ -150,18 +150,18 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                         0f
                     }
 
-                getViewBinding().rlBrushOcrResultListBottomOperation.translationY =
+                viewBinding.rlBrushOcrResultListBottomOperation.translationY =
                     rlBrushOcrResultListBottomOperationTranslationY
 
                 //使预览窗定位在顶部
                 val curItemH =
-                    getViewBinding().flBrushOcrResultSwipeContainer.height - targetMinHeightPx
+                    viewBinding.flBrushOcrResultSwipeContainer.height - targetMinHeightPx
                 val progressHeightPx = if (slideOffset <= 0 || curItemH <= 0) {
                     0f
                 } else {
                     curItemH * slideOffset
                 }
-                getViewBinding().gestureFlPreviewContainer.run {
+                viewBinding.gestureFlPreviewContainer.run {
                     val layoutParams =
                         layoutParams as RelativeLayout.LayoutParams
 
@@ -171,13 +171,13 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                     this.layoutParams = layoutParams
                 }
                 if (slideOffset > -1) {
-                    getViewBinding().aivBrushBg.visibility = View.INVISIBLE
-                    getViewBinding().vBrush.visibility = View.INVISIBLE
-                    getViewBinding().gestureFlPreviewContainer.visibility = View.VISIBLE
+                    viewBinding.aivBrushBg.visibility = View.INVISIBLE
+                    viewBinding.vBrush.visibility = View.INVISIBLE
+                    viewBinding.gestureFlPreviewContainer.visibility = View.VISIBLE
                 } else {
-                    getViewBinding().aivBrushBg.visibility = View.VISIBLE
-                    getViewBinding().vBrush.visibility = View.VISIBLE
-                    getViewBinding().gestureFlPreviewContainer.visibility = View.INVISIBLE
+                    viewBinding.aivBrushBg.visibility = View.VISIBLE
+                    viewBinding.vBrush.visibility = View.VISIBLE
+                    viewBinding.gestureFlPreviewContainer.visibility = View.INVISIBLE
                 }
             }
         }
@@ -185,19 +185,19 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
 
 
         //拦截ocr过程中加载时点击事件
-        getViewBinding().rlLoadingContainer.throttleClick {
+        viewBinding.rlLoadingContainer.throttleClick {
             BrushFragmentSetListenerClosure8(it)
         }
         //拦截画笔状态下非画笔区域点击事件
-        getViewBinding().root.throttleClick {
+        viewBinding.root.throttleClick {
             BrushFragmentSetListenerClosure9(it)
         }
 
-        getViewBinding().vTouchConsumer.throttleClick {
+        viewBinding.vTouchConsumer.throttleClick {
             BrushFragmentSetListenerClosure10(it)
         }
 
-        getViewBinding().flBrushOcrResultSwipeContainer.throttleClick {
+        viewBinding.flBrushOcrResultSwipeContainer.throttleClick {
             BrushFragmentSetListenerClosure11(it)
         }
 
@@ -212,12 +212,12 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
      * @param toLanguage
      */
     private fun doBrushOcr(fromLanguage: CommonLanguage, toLanguage: CommonLanguage) {
-        if (!getViewBinding().vBrush.canRestore()) return
+        if (!viewBinding.vBrush.canRestore()) return
 
         val brushResultCall = brushResultCooperationImp.brushResultCall ?: return
         //组装新的BrushBitmap
-        val brushBitmap = getViewBinding().vBrush.generateBrushBitmap(
-            brushResultCall.originBitmap,
+        val brushBitmap = viewBinding.vBrush.generateBrushBitmap(
+            brushResultCall.getOriginBitmap(),
             Color.BLACK,
             true,
             SMCameraTranslator.isDebug
@@ -226,8 +226,8 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         if (brushBitmap == null) return
 
         brushResultCooperationImp.doBrushOcr(
-            brushBitmap, fromLanguage, toLanguage, brushResultCall.orientation,
-            brushResultCall.pictureOrigin
+            brushBitmap, fromLanguage, toLanguage, brushResultCall.getOrientation(),
+            brushResultCall.getPictureOrigin()
         )
 
     }
@@ -245,9 +245,9 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                 .show(this)
                 .commitAllowingStateLoss()
         }
-        getViewBinding().vBrush.setBrushEnable(true)
-        getViewBinding().run {
-            brushResultCooperationImp.brushResultCall?.originBitmap?.let {
+        viewBinding.vBrush.setBrushEnable(true)
+        viewBinding.run {
+            brushResultCooperationImp.brushResultCall?.getOriginBitmap()?.let {
                 aivBrushBg.setImageBitmap(it)
             }
             //重置手势视图
@@ -259,7 +259,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     }
 
     override fun showInitView() {
-        getViewBinding().run {
+        viewBinding.run {
             rlLoadingContainer.visibility = View.INVISIBLE
             brushTopOperation.translateLanguageSelect.root.setEnable(true)
             setBrushBottomOperationViewVisible(View.VISIBLE)
@@ -269,7 +269,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     }
 
     override fun showLoadingView(originBitmap: Bitmap) {
-        getViewBinding().run {
+        viewBinding.run {
             rlLoadingContainer.visibility = View.VISIBLE
             brushTopOperation.translateLanguageSelect.root.setEnable(false)
             setBrushBottomOperationViewVisible(View.INVISIBLE)
@@ -279,7 +279,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     }
 
     override fun showFailView(throwable: Throwable) {
-        getViewBinding().run {
+        viewBinding.run {
             var strRes = R.string.brush_network_error
             if (throwable is NetUnavailableException) {
                 strRes = R.string.no_network_toast
@@ -295,7 +295,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     }
 
     override fun showEmptyView() {
-        getViewBinding().run {
+        viewBinding.run {
             SMCameraTranslator.bridge.showToast(getString(R.string.ct_ui_brush_content_empty_tip))
             rlLoadingContainer.visibility = View.INVISIBLE
             brushTopOperation.translateLanguageSelect.root.setEnable(true)
@@ -306,7 +306,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     }
 
     override fun showSuccessView(ocrResult: OCRResult) {
-        getViewBinding().run {
+        viewBinding.run {
             rlLoadingContainer.visibility = View.INVISIBLE
             brushTopOperation.translateLanguageSelect.root.setEnable(true)
             setBrushBottomOperationViewVisible(View.VISIBLE)
@@ -317,12 +317,12 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                 LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanFrom)
             val toCommonLanguage =
                 LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanTo)
-            val originBitmap = brushResultCooperationImp.brushResultCall?.originBitmap
+            val originBitmap = brushResultCooperationImp.brushResultCall?.getOriginBitmap()
             originBitmap?.let {
                 //展示ocr结果
-                val result = getViewBinding().vBrush.generateBrushBitmap(
+                val result = viewBinding.vBrush.generateBrushBitmap(
                     originBitmap,
-                    getViewBinding().vBrush.getBrushViewCall().maskColor,
+                    viewBinding.vBrush.brushViewCall.maskColor,
                     true,
                     SMCameraTranslator.isDebug
                 )
@@ -356,7 +356,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
                         flBrushOcrResultBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                     //编辑原文
-                    getViewBinding().tvEditOriginText.run {
+                    viewBinding.tvEditOriginText.run {
                         throttleClick {
                             activity?.let { activity ->
                                 val editBrushOcrResultData =
@@ -398,7 +398,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         }
         //复制文本
         val copyTextClick = BrushFragmentSetCopyTextDataClosure(copyText, this)
-        getViewBinding().tvCopyText.run {
+        viewBinding.tvCopyText.run {
             throttleClick {
                 copyTextClick(it)
             }
@@ -410,7 +410,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
      * @param visible Int
      */
     private fun setBrushBottomOperationViewVisible(visible: Int) {
-        getViewBinding().apply {
+        viewBinding.apply {
             aivRestore.visibility = visible
             aivReset.visibility = visible
             ivTranslate.visibility = visible
@@ -424,7 +424,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
      * @param visible Int
      */
     private fun setCancelBottomOperationViewVisible(visible: Int) {
-        getViewBinding().apply {
+        viewBinding.apply {
             ivCancel.visibility = visible
         }
     }
@@ -434,7 +434,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
         if (hidden) {
             hideOcrResultList()
             //如果tb被隐藏删除可能存在的画笔数据
-            getNullableViewBinding()?.run {
+            nullableViewBinding?.run {
                 vBrush.reset()
                 aivBrushPreview.setImageBitmap(null)
                 aivBrushBg.setImageBitmap(null)
@@ -449,7 +449,7 @@ class BrushFragment : ViewBindFragment<CtUiFragmentBrushBinding>(), BrushResultC
     fun checkLanguageHasChanged() {
         //设置语种发生变化 执行一次检查
         lifecycle.coroutineScope.launchWhenStarted {
-            getViewBinding().brushTopOperation.translateLanguageSelect.root.initTFLanguageHas()
+            viewBinding.brushTopOperation.translateLanguageSelect.root.initTFLanguageHas()
         }
     }
 

@@ -7,7 +7,7 @@ import com.valriza.max.orc.ui.databinding.CtUiFragmentBrushBinding
 
 class BrushFragmentSetListenerBrushViewCallClosure(context: Context, private val fragment: BrushFragment) :
     BrushView.BrushViewCall(context) {
-    override fun onBrushStateListener(): ((allEmpty: Boolean) -> Unit)? {
+    override fun onBrushStateListener(): ((allEmpty: Boolean) -> Unit) {
         return { enabled ->
             with(fragment.viewBinding as CtUiFragmentBrushBinding) {
                 aivRestore.isEnabled = enabled
@@ -18,9 +18,10 @@ class BrushFragmentSetListenerBrushViewCallClosure(context: Context, private val
         }
     }
 
-    override fun getPaintWidth(): Float {
-        val zoom = (fragment.viewBinding as CtUiFragmentBrushBinding).gestureFlContainer.controller.state.zoom
-        val progress = (fragment.viewBinding as CtUiFragmentBrushBinding).asbBrushPaintSize.progress
-        return (paintMinWidth + progress) / zoom
-    }
+    override val paintWidth: Float
+        get() {
+            val zoom = (fragment.viewBinding as CtUiFragmentBrushBinding).gestureFlContainer.controller.state.zoom
+            val progress = (fragment.viewBinding as CtUiFragmentBrushBinding).asbBrushPaintSize.progress
+            return (paintMinWidth + progress) / zoom
+        }
 }

@@ -107,7 +107,7 @@ class DocScanFragment :
 
     private val historyLoadProvider = object : HistoryLoadFragment.HistoryLoadProvider {
         override fun show() {
-            if (SMCameraTranslator.bridge.isLogin()) {
+            if (SMCameraTranslator.bridge.isLogin) {
                 mCallback?.showTranslateHistory()
             } else {
                 activity?.let {
@@ -328,7 +328,7 @@ class DocScanFragment :
                 job.cancel()
             }
         } else if (requestCode == REQUEST_CODE_DOC_SCAN_MAIN) {
-            if (SMCameraTranslator.bridge().isLogin()) {
+            if (SMCameraTranslator.bridge.isLogin) {
                 if (HistorySettingFragment.getSwitchValue(
                         "switch_photo_scan"
                     )
@@ -337,7 +337,7 @@ class DocScanFragment :
                 }
             }
         } else if (requestCode == 106) {
-            if (SMCameraTranslator.bridge.isLogin()) {
+            if (SMCameraTranslator.bridge.isLogin) {
                 mCallback?.showTranslateHistory()
             }
         } else {

@@ -88,7 +88,7 @@ class HistoryTranslateDetailFragment : ViewBindFragment<CtUiHistoryDetailBinding
 
         viewBinding.vpHistoryDetail.registerOnPageChangeCallback(onPageChangeCallback)
 
-        viewBinding.historyDetailSwitchView.setOnSelectedCallback(object :
+        viewBinding.historyDetailSwitchView.onSelectedCallback = object :
             HistoryDetailSwitchView.OnSelectedCallback {
             override fun onSelectOrigin() {
                 val currentItem = viewBinding.vpHistoryDetail.currentItem
@@ -105,7 +105,7 @@ class HistoryTranslateDetailFragment : ViewBindFragment<CtUiHistoryDetailBinding
 
                 view?.binding?.ocrResultView?.showResultView()
             }
-        })
+        }
 
         return super.setListener(savedInstanceState)
     }
@@ -162,10 +162,10 @@ class HistoryTranslateDetailFragment : ViewBindFragment<CtUiHistoryDetailBinding
 
         val viewBinding = view.binding
 
-        if (viewBinding.tipsView.isLoading()) {
+        if (viewBinding.tipsView.isLoading) {
             SMCameraTranslator.bridge.showToast(R.string.ct_ui_history_detail_export_loading_toast)
             return
-        } else if (viewBinding.tipsView.isError()) {
+        } else if (viewBinding.tipsView.isError) {
             SMCameraTranslator.bridge.showToast(R.string.ct_ui_history_detail_export_error_toast)
             return
         } else {

@@ -197,7 +197,7 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
             }
 
             override fun refreshHistory() {
-                if (!bridge.isLogin()) {
+                if (!bridge.isLogin) {
                     return
                 }
 
@@ -212,9 +212,9 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
                 translateResultFragment.viewBinding.root.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
 
                 TakeWordActivity.startActivity(
-                    requireActivity(), takeWordResultCall.originBitmap,
-                    takeWordResultCall.orientation, takeWordResultCall.pictureOrigin,
-                    takeWordResultCall.function
+                    requireActivity(), takeWordResultCall.getOriginBitmap(),
+                    takeWordResultCall.getOrientation(), takeWordResultCall.getPictureOrigin(),
+                    takeWordResultCall.getFunction()
                 )
             }
         }
@@ -251,7 +251,7 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
         }
 
         //function:enable or disable the left, right, and transfer buttons as the translation result requests
-        translateResultFragment.setClickEnable{
+        translateResultFragment.clickEnable = {
             viewBinding.apply {
                 transferPhIv.isEnabled = it
                 originalLanguageTv.isEnabled = it

@@ -36,23 +36,23 @@ class TakeWordResultFragment : ViewBindFragment<FragmentTakeWordResultBinding>()
     private val argFunction   by lazy { getArgString(ARG_FUNCTION) }
 
     override fun setListener(savedInstanceState: Bundle?): Boolean {
-        viewBinding.flBottomOperateContainer.root.setBottomOperateLayoutCallback(
+        viewBinding.flBottomOperateContainer.root.bottomOperateLayoutCallback = 
             TranslateResultBottomOperateLayout.BottomOperateLayoutCallback(
-                clickBack = {
+                cancelOcr = {
                     activity?.onBackPressed()
                 },
-                clickAgainTranslate = {
+                retryOcr = {
                     doTakeWordOcrAndKeyWord()
                 },
-                clickChange = {
+                export = {
                     activity?.onBackPressed()
                 },
-                clickWordBook = {
+                batchCollect = {
                     activity?.let {
-                        viewBinding.takeWordBoxMask.getOcrTakeWordResult()?.let { ocrTakeWordResult->
+                        viewBinding.takeWordBoxMask.ocrTakeWordResult?.let { ocrTakeWordResult->
                             getArgParcelable<Uri>(ARG_BITMAP_URI)?.run {
                                 SMCameraTranslator.bridge.startBatchCollectActivity(it,
-                                    this,ocrTakeWordResult, argFunction =argFunction)
+                                    this,ocrTakeWordResult, from = argFunction)
 
                                 when (argFunction) {
                                     "photo_translate", "history", "photo_word" -> Unit
@@ -62,7 +62,7 @@ class TakeWordResultFragment : ViewBindFragment<FragmentTakeWordResultBinding>()
                         }
                     }
                 }
-            ))
+            )
         return super.setListener(savedInstanceState)
     }
 
@@ -146,7 +146,7 @@ class TakeWordResultFragment : ViewBindFragment<FragmentTakeWordResultBinding>()
         viewBinding.flBottomOperateContainer.root.changeLayout(viewVisible)
         SMCameraTranslator.bridge.showToast(com.valriza.max.orc.ui.R.string.ct_ui_take_word_keyword_tips)
         //已登录时刷新历史列表
-        if (SMCameraTranslator.bridge.isLogin() && getArgString(ARG_PICTURE_ORIGIN) !="history") {
+        if (SMCameraTranslator.bridge.isLogin && getArgString(ARG_PICTURE_ORIGIN) !="history") {
             if (HistorySettingFragment.getSwitchValue("switch_photo_take_word")){
                 EventBus.getDefault().post(RefreshHistoryEvent)
             }

@@ -51,18 +51,18 @@ class TranslateFragment : ViewBindFragment<CtUiFragmentTranslateBinding>(), Phot
     override fun setListener(savedInstanceState: Bundle?): Boolean {
         viewBinding.translateTapFocus.root.autoFocus { mCameraProviderProxy }
         viewBinding.translateTopOperation.translateLanguageSelect.root.let {
-            it.setClickSelectLan {
+            it.clickSelectLan = {
                 clickSelectLan?.invoke(it)
             }
-            it.setSwitchLanSuccess {
+            it.switchLanSuccess = {
                 switchLanSuccess?.invoke()
             }
         }
         viewBinding.translateTopOperation.root.let {
-            it.setOnClickBackListener {
+            it.onClickBackListener = {
                 activity?.onBackPressed()
             }
-            it.setOnClickHistoryLauncherListener {
+            it.onClickHistoryLauncherListener = {
                 historyLoadProvider.show()
             }
         }
@@ -200,7 +200,7 @@ class TranslateFragment : ViewBindFragment<CtUiFragmentTranslateBinding>(), Phot
             translateCall?.showTranslateResult(translateResultCall)
             val ocrCommonLanguage = SMCameraTranslator.bridge.ocrCommonLanguage
             val lanChinese = ocrCommonLanguage.first.chinese
-            val takeHasChinese = ocrCommonLanguage.second.chinese
+            val takeHasChinese = ocrCommonLanguage.second?.chinese
         }
     }
 
@@ -216,8 +216,8 @@ class TranslateFragment : ViewBindFragment<CtUiFragmentTranslateBinding>(), Phot
                 photoCooperation?.processSelectPicture(
                     context,
                     uri,
-                    root.width,
-                    root.height,
+                    root.width.toFloat(),
+                    root.height.toFloat(),
                     "album"
                 )
             } else {
@@ -242,8 +242,8 @@ class TranslateFragment : ViewBindFragment<CtUiFragmentTranslateBinding>(), Phot
                         photoCooperation?.processSelectPicture(
                             context,
                             uri,
-                            v.width,
-                            v.height,
+                            v.width.toFloat(),
+                            v.height.toFloat(),
                             "album"
                         )
                     }

@@ -18,7 +18,7 @@ internal class TranslateResultFragmentSetListenerClosure2(
                 fragment.translateResultCooperation.translateResultCall?.showTakeWordResult()
 
                 with(fragment.viewBinding) {
-                    if (flScanning.root.isScanning()) {
+                    if (flScanning.root.isScanning) {
                         //提前中断所有ocr流程
                         fragment.translateResultCooperation.cancelOcr()
                         fragment.hideAllAdView()
@@ -31,7 +31,7 @@ internal class TranslateResultFragmentSetListenerClosure2(
                 }
             } else {
                 //语言不合规 无需进行手写Ocr
-                SMCameraTranslator.getBridge()
+                SMCameraTranslator.bridge
                     .showToast(R.string.ct_ui_unsupport_take_word)
             }
             //语言判断结束

@@ -5,13 +5,13 @@ import com.valriza.ct.service.model.ocr.OCRResult
 
 interface BrushResultCallback {
 
-    fun showLoadingView(originBitmap: Bitmap?)
+    fun showLoadingView(originBitmap: Bitmap)
 
     fun showEmptyView()
 
-    fun showFailView(throwable: Throwable?)
+    fun showFailView(throwable: Throwable)
 
     fun showInitView()
 
-    fun showSuccessView(ocrResult: OCRResult?)
+    fun showSuccessView(ocrResult: OCRResult)
 }

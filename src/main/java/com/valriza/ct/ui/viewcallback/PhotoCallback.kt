@@ -9,9 +9,9 @@ interface PhotoCallback {
 
     fun selectPicture()
 
-    fun getExpectTakePhotoSize(): SizeF?
+    fun getExpectTakePhotoSize(): SizeF
 
-    fun jumpResultPage(bitmap: Bitmap?, orientation: String?, pictureOrigin: String?)
+    fun jumpResultPage(bitmap: Bitmap, orientation: String, pictureOrigin: String)
 
     fun showTakePhotoFailTip(){}
 

@@ -7,13 +7,13 @@ interface TakeWordResultCallback {
 
     fun showTakeWordEmptyResultView()
 
-    fun showTakeWordFailView(throwable: Throwable?)
+    fun showTakeWordFailView(throwable: Throwable)
 
     fun showTakeWordResultSuccessView(
-        ocrTakeWordResult: OCRTakeWordResult?,
+        ocrTakeWordResult: OCRTakeWordResult,
         originBitmapWidth: Int,
         originBitmapHeight: Int
     )
 
-    fun showTakeWordOriginBitmapView(originBitmap: Bitmap?)
+    fun showTakeWordOriginBitmapView(originBitmap: Bitmap)
 }

@@ -6,16 +6,16 @@ import com.valriza.ct.service.model.ocr.OCRResult
 
 interface TranslateResultCallback {
 
-    fun showTranslateOriginBitmapView(originBitmap: Bitmap?)
+    fun showTranslateOriginBitmapView(originBitmap: Bitmap)
 
     fun showTranslateEmptyResultView()
 
-    fun showTranslateFailView(throwable: Throwable?)
+    fun showTranslateFailView(throwable: Throwable)
 
     fun showTranslateSuccessViewV2(
         isOnlineResult: Boolean,
         ocrResult: OCRResult,
-        newServerBitmap: Bitmap?
+        newServerBitmap: Bitmap
     )
 
     fun showTranslateSuccessViewV1(
@@ -28,8 +28,8 @@ interface TranslateResultCallback {
     )
 
     fun tryShowOfflineNmtDownloadDialog(
-        fromLanguage: CommonLanguage?,
-        toLanguage: CommonLanguage?
+        fromLanguage: CommonLanguage,
+        toLanguage: CommonLanguage
     )
 
     fun showTranslateCancelView()

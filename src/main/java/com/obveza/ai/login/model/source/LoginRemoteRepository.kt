@@ -16,6 +16,7 @@ class LoginRemoteRepository(private val mDataSource: LoginRemoteDataSource) {
         return mDataSource.getAuthToken(packageName, packageSign, schemeCode).flowOn(Dispatchers.IO)
             .catch {
                 d("getAuthToken, upstream error=${it.message}")
+                emit(BaseResult(msg = "[error:${it.message}]", "", null))
             }.map {
                 it
             }
@@ -35,7 +36,7 @@ class LoginRemoteRepository(private val mDataSource: LoginRemoteDataSource) {
     suspend fun verifyGAuthToken(token: String): Flow<BaseResult<GTokenVerifyBean>> {
         return mDataSource.verifyGAuthToken(token).flowOn(Dispatchers.IO)
             .catch {
-                d("verifyGAuthToken, upstream error=${it.message}")
+                verifyGAuthTokenError(it)
             }.map {
                 it
             }

@@ -66,8 +66,8 @@ class BrushResultCooperationImp(private val brushResultCallback: BrushResultCall
     var brushResultCall: BrushResultCall? = null
 
     interface BrushResultCall {
-        val originBitmap: Bitmap
-        val orientation: String
-        val pictureOrigin: String
+        fun getOriginBitmap(): Bitmap
+        fun getOrientation(): String
+        fun getPictureOrigin(): String
     }
 }

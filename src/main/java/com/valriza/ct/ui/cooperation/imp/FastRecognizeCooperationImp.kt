@@ -48,25 +48,25 @@ class FastRecognizeCooperationImp(
     override fun stopRecognize() {
         cameraProviderProxy.setImageAnalyzer(null)
         compositeDisposable.clear()
-        val scanType = if (recognizeCallback.getCurrentShowRecognizeWord().isNullOrEmpty())
+        val scanType = if (recognizeCallback.currentShowRecognizeWord.isNullOrEmpty())
             0 else
             6
         recognizeCallback.onRecognizeStateChange(scanType)
     }
 
-    override fun getCropRectF(): RectF = recognizeCallback.getCropRectF()
+    override fun getCropRectF(): RectF? = recognizeCallback.getCropRectF()
 
     @Synchronized
     override fun onBitmapCropped(cropBitmap: Bitmap, scale: Float, imageAnalyzer: CropImageAnalyzer) {
         val startTime = System.currentTimeMillis()
         d("analyzer bitmap size  " + cropBitmap.byteCount / 1024)
-        val scaleRect = ImageUtil.scaleRect(recognizeCallback.getFocusViewRect(), scale)
+        val scaleRect = ImageUtil.scaleRect(recognizeCallback.focusViewRect, scale)
         compositeDisposable.add(
             RxOcrManager.doOcrFastRecognizeWords(
                 cropBitmap,
                 CommonLanguage.ENGLISH,
                 CommonLanguage.CHINESE,
-                recognizeCallback.getCurrentShowRecognizeWord(),
+                recognizeCallback.currentShowRecognizeWord,
                 scaleRect,
                 FAST_RECOGNIZE_TIMEOUT
             )

@@ -29,7 +29,7 @@ class TakeWordResultCooperationImp(private val takeWordResultCallback: TakeWordR
             originBitmap, orientation, languageFrom, languageTo,OCR_TIME_OUT, "photo_word",
                     HistorySettingFragment.getSwitchValue(
                         "switch_photo_take_word"
-                    ) && SMCameraTranslator.bridge.isLogin()
+                    ) && SMCameraTranslator.bridge.isLogin
                     && pictureOrigin != "history", pictureOrigin
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,9 +59,9 @@ class TakeWordResultCooperationImp(private val takeWordResultCallback: TakeWordR
     }
 
     interface TakeWordResultCall {
-        fun getOriginBitmap(): Uri?
-        fun getOrientation(): String?
-        fun getFunction(): String?
-        fun getPictureOrigin(): String?
+        fun getOriginBitmap(): Uri
+        fun getOrientation(): String
+        fun getFunction(): String
+        fun getPictureOrigin(): String
     }
 }

@@ -60,7 +60,7 @@ class TranslateResultCooperationImp(
         val ocrObservable = RxOcrManager.doTranslateOcr(
             originBitmap, orientation, olc, tlc, OCR_TIME_OUT,
             HistorySettingFragment.getSwitchValue("save_photo_translate")
-                    && SMCameraTranslator.bridge.isLogin(), pictureOrigin
+                    && SMCameraTranslator.bridge.isLogin, pictureOrigin
         ).map {
             val ocrResult = it.second
 
@@ -234,7 +234,7 @@ class TranslateResultCooperationImp(
         fun showBrush()
         fun getPictureOrigin(): String
         fun getOrientation(): String
-        fun getOriginBitmap(): Bitmap?
+        fun getOriginBitmap(): Bitmap
         fun showTakeWordResult()
         fun showTranslateHistory()
     }

@@ -33,14 +33,14 @@ class LauncherLayout @JvmOverloads constructor(
 
     fun show(ocrResult: OCRResult, bitmap: Bitmap, pictureOrigin: String) {
         val startDetectActivity: (View) -> Unit = {
-            NightModeUtil.getActivity(context)?.let { activity ->
+            NightModeUtil.run { context.getActivity() }?.let { activity ->
                 SMCameraTranslator.bridge.startDetectActivity(activity, bitmap, ocrResult)
             }
         }
         val view3 = binding.ivLauncher.apply {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)
-            throttleClick(action = startDetectActivity)
+            throttleClick(block = startDetectActivity)
         }
         removeCallbacks(hideRunnable)
         val guideShowTimer0 = PreferenceUtils.getInt("detect_launcher_guide_style_0_show_timer", 1)
@@ -54,7 +54,7 @@ class LauncherLayout @JvmOverloads constructor(
                         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                     ) {
                         view.removeOnLayoutChangeListener(this)
-                        NightModeUtil.getActivity(context)?.let { baseActivity ->
+                        NightModeUtil.run { context.getActivity() }?.let { baseActivity ->
                             val bindingGuide =
                                 DetectLauncherStyle1GuideBinding.inflate(baseActivity.layoutInflater)
                             bindingGuide.root.measure(
@@ -126,7 +126,7 @@ class LauncherLayout @JvmOverloads constructor(
                     }
                 })
             } else {//已经被正常布局
-                NightModeUtil.getActivity(context)?.let { baseActivity ->
+                NightModeUtil.run { context.getActivity() }?.let { baseActivity ->
                     val bindingGuide =
                         DetectLauncherStyle1GuideBinding.inflate(baseActivity.layoutInflater)
 

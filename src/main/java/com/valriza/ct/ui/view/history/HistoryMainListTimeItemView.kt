@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valriza.ct.service.model.history.History
-import com.valriza.ct.service.model.history.getCoarseCreateTime
+import com.valriza.ct.service.model.history.coarseCreateTime
 import com.valriza.max.orc.ui.databinding.CtUiHistoryMainListTimeItemBinding
 
 class HistoryMainListTimeItemView : ConstraintLayout {
@@ -30,6 +30,6 @@ class HistoryMainListTimeItemView : ConstraintLayout {
 
     fun bindData(history: History)
     {
-        bind?.atvCreateTime?.text = history.getCoarseCreateTime()
+        bind?.atvCreateTime?.text = history.coarseCreateTime
     }
 }

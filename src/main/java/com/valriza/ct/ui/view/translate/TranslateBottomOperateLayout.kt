@@ -25,19 +25,19 @@ class TranslateBottomOperateLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        viewBinding.btTakePhoto?.apply {
+        viewBinding.btTakePhoto.apply {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)
         }.throttleClick {
             actionCallback?.onTakePhotoBtnClick()
         }
-        viewBinding.btSelectPicture?.apply {
+        viewBinding.btSelectPicture.apply {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)
         }.throttleClick {
             actionCallback?.onSelectPictureBtnClick()
         }
-        viewBinding.btClose?.apply {
+        viewBinding.btClose.apply {
             isClickable = true
             setOnTouchListener(ViewExtSetPressStateOnPressTouchListenerClosure1x1)
         }.throttleClick {

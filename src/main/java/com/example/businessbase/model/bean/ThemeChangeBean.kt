@@ -1,0 +1,7 @@
+package com.example.businessbase.model.bean
+
+data class ThemeChangeBean(
+    val themeStyle: String,
+    val backgroundColor: Int,
+    val textColor: Int
+)

@@ -1,0 +1,3 @@
+package com.example.businessbase.model.event
+
+class VerifyUserSubPurchase

@@ -1,0 +1,5 @@
+package com.example.translator.model.bean
+
+data class AsrResult(
+    val text: String
+)
