@@ -20,9 +20,8 @@ class SpManager private constructor() {
         }
     }
 
-    private val mSharedPreferences: SharedPreferences by lazy {
-        CommonUtil.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)
-    }
+    private val mSharedPreferences: SharedPreferences
+        get() = CommonUtil.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     fun getString(key: String, defValue: String = ""): String {
         return mSharedPreferences.getString(key, defValue) ?: defValue

@@ -29,8 +29,8 @@ class ImageSizeAdapter @Inject constructor() :
 
         override fun areContentsTheSame(oldItem: SizeBean, newItem: SizeBean): Boolean {
             return oldItem.sizeName == newItem.sizeName
-                    && oldItem.width == newItem.width
-                    && oldItem.height == newItem.height
+                    && oldItem.getWidth() == newItem.getWidth()
+                    && oldItem.getHeight() == newItem.getHeight()
                     && oldItem.upScale == newItem.upScale
                     && oldItem.isSelected.get() == newItem.isSelected.get()
         }
@@ -76,24 +76,24 @@ class ImageSizeAdapter @Inject constructor() :
         private fun setRectangleShape(data: SizeBean, rectangleView: View) {
             var rectW = 0f
             var rectH = 0f
-            if (data.height != 0) {
-                val rate: Float = data.width / data.height.toFloat()
+            if (data.getHeight() != 0) {
+                val rate: Float = data.getWidth() / data.getHeight().toFloat()
                 if (rate == 1f) {
                     rectH = 29f
                     rectW = rectH
                     rectH =
-                        dp2px(rectangleView.context, rectH)
+                        dp2px(rectangleView.context, rectH).toFloat()
                     rectW =
-                        dp2px(rectangleView.context, rectW)
+                        dp2px(rectangleView.context, rectW).toFloat()
                 } else if (rate > 1) {
                     rectH = 29f
                     rectH =
-                        dp2px(rectangleView.context, rectH)
+                        dp2px(rectangleView.context, rectH).toFloat()
                     rectW = rectH / rate
                 } else if (rate < 1) {
                     rectW = 29f
                     rectW =
-                        dp2px(rectangleView.context, rectW)
+                        dp2px(rectangleView.context, rectW).toFloat()
                     rectH = rectW * rate
                 }
                 val rectangleLayoutParams = rectangleView.layoutParams

@@ -102,7 +102,7 @@ class MyCreationAdapter @Inject constructor() :
             binding.itemData = data
 
             val cardViewW =
-                (CommonUtil.getScreenWidth() - CommonUtil.getScreenWidth() * 0.01 * 8) / 2
+                (CommonUtil.screenWidth - CommonUtil.screenWidth * 0.01 * 8) / 2
             val cardViewH = data.height.toFloat() / data.width * cardViewW
             val lp = binding.wallpaperIv.layoutParams
             lp.height = cardViewH.toInt()
@@ -125,15 +125,15 @@ class MyCreationAdapter @Inject constructor() :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         data.obImgStatus.set(1)

@@ -606,7 +606,7 @@ public class WpFramentAiCreatorBindingImpl extends WpFramentAiCreatorBinding imp
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            com.example.businessbase.utils.CustomBindingAdapter.underlineText(this.consumeCountTv, viewModelConsumeCountStr);
+            com.example.businessbase.utils.CustomBindingAdapter.underlineText(this.consumeCountTv, viewModelConsumeCountStrGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

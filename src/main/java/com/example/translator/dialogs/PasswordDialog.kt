@@ -52,7 +52,7 @@ class PasswordDialog : DialogFragment {
         super.onResume()
         dialog?.window?.let {
             it.setLayout(
-                (CommonUtil.getScreenWidth() * 0.85).toInt(),
+                (CommonUtil.screenWidth * 0.85).toInt(),
                 requireContext().dp2px(220f)
             )
         }

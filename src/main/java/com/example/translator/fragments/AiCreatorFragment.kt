@@ -108,7 +108,7 @@ class AiCreatorFragment :
         mBinding.fragment = this
         mBinding.viewModel = mViewModel
         mBinding.activityVM = mActivityViewModel
-        mViewModel.setVip(mActivityViewModel.isVip())
+        mViewModel.isVip = mActivityViewModel.isVip
         initRefreshLayout()
         initView()
         initObserver()
@@ -127,7 +127,7 @@ class AiCreatorFragment :
     }
 
     private fun initView() {
-        if (mViewModel.isAdminMode()) {
+        if (mViewModel.isAdminMode) {
             mBinding.translateTv.isVisible = true
             mBinding.translatePlaceholder.isVisible = true
         }
@@ -142,9 +142,9 @@ class AiCreatorFragment :
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            mThemeAdapter.setThemeStyle(mThemeMode)
-            mThemeAdapter.setClickItemListener { item ->
-                mViewModel.setSelectedTheme(item)
+            mThemeAdapter.themeStyle = mThemeMode
+            mThemeAdapter.clickItemListener = { item ->
+                mViewModel.selectedTheme = item
             }
             adapter = mThemeAdapter
         }
@@ -152,10 +152,10 @@ class AiCreatorFragment :
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            mStyleAdapter.setThemeStyle(mThemeMode)
-            mStyleAdapter.setClickItemListener { list ->
+            mStyleAdapter.themeStyle = mThemeMode
+            mStyleAdapter.clickItemListener = { list ->
                 refreshStyleCountTv(list.size)
-                mViewModel.setSelectedStyle(list)
+                mViewModel.selectedStyle = list
             }
             adapter = mStyleAdapter
         }
@@ -164,11 +164,11 @@ class AiCreatorFragment :
             layoutManager = CatchLayoutManager(requireContext(), 2).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            mImageSizeAdapter.setThemeStyle(mThemeMode)
-            mImageSizeAdapter.setClickItemListener { item ->
-                mViewModel.setSelectedSize(item)
-                var width = item?.width ?: 0
-                var height = item?.height ?: 0
+            mImageSizeAdapter.themeStyle = mThemeMode
+            mImageSizeAdapter.clickItemListener = { item ->
+                mViewModel.selectedSize = item
+                var width = item?.getWidth() ?: 0
+                var height = item?.getHeight() ?: 0
                 item?.let {
                     if (it.upScale > 1) {
                         width *= it.upScale
@@ -176,7 +176,7 @@ class AiCreatorFragment :
                     }
                 }
                 mBinding.paintingResolutionTv.text = String.format(
-                    CommonUtil.getAppContext().resources.getString(com.example.businessbase.R.string.base_resolution),
+                    CommonUtil.appContext.resources.getString(com.example.businessbase.R.string.base_resolution),
                     width,
                     height
                 )
@@ -189,10 +189,10 @@ class AiCreatorFragment :
             setBaseAmount(1, 4)
         }.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener {
             override fun onAmountChange(amount: Int) {
-                mViewModel.setCreateAmount(amount)
+                mViewModel.createAmount = amount
             }
         })
-        if (mViewModel.isAdminMode()) {
+        if (mViewModel.isAdminMode) {
             mBinding.translatePlaceholder.antiShakeClick {
                 if (mBinding.paintingDescEt.text.isNullOrEmpty()) {
                     ToastUtils.showToast(
@@ -229,7 +229,7 @@ class AiCreatorFragment :
                 mBinding.paintingDescEt.text.toString(),
                 mBinding.ngDescEt.text.toString(),
                 mBinding.seedEt.text.toString(),
-                mActivityViewModel.getUserCoinCount().get()
+                mActivityViewModel.userCoinCount.get()
             )
         }
         mBinding.referenceIv.antiShakeClick {
@@ -242,7 +242,7 @@ class AiCreatorFragment :
                 fromUser: Boolean
             ) {
                 addTapHaptic(mBinding.cfgScaleSelectedTv)
-                mViewModel.getSelectedCfgScale().set(progress)
+                mViewModel.selectedCfgScale.set(progress)
 
             }
 
@@ -260,7 +260,7 @@ class AiCreatorFragment :
                 fromUser: Boolean
             ) {
                 addTapHaptic(mBinding.cfgScaleSelectedTv)
-                mViewModel.getSelectedClipSkip().set(progress)
+                mViewModel.selectedClipSkip.set(progress)
 
             }
 
@@ -292,12 +292,12 @@ class AiCreatorFragment :
     }
 
     private fun initObserver() {
-        mActivityViewModel.getCoinsLoadSuccess().observe(viewLifecycleOwner) {
+        mActivityViewModel.coinsLoadSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 CommonUtil.setViewShowAnim(mBinding.coinsRL)
             }
         }
-        mViewModel.getLoadState().observe(viewLifecycleOwner) { loadStage ->
+        mViewModel.loadState.observe(viewLifecycleOwner) { loadStage ->
             when (loadStage) {
                 "LOADING" -> {
                     mBinding.networkLayout.showLoadingLayout()
@@ -323,27 +323,27 @@ class AiCreatorFragment :
                 else -> {}
             }
         }
-        mViewModel.getAiCreatorParamData().observe(viewLifecycleOwner) {
+        mViewModel.aiCreatorParamData.observe(viewLifecycleOwner) {
             val themes = it.themes
             mThemeAdapter.submitList(themes)
         }
-        mViewModel.getStyles().observe(viewLifecycleOwner) {
+        mViewModel.styles.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 mStyleAdapter.mSelectedItems.clear()
-                it[0].isSelected().set(true)
+                it[0].isSelected.set(true)
                 mStyleAdapter.mSelectedItems.add(it[0])
-                mViewModel.setSelectedStyle(mStyleAdapter.mSelectedItems)
+                mViewModel.selectedStyle = mStyleAdapter.mSelectedItems
                 refreshStyleCountTv(mStyleAdapter.mSelectedItems.size)
             }
             mStyleAdapter.submitList(it)
         }
-        mViewModel.getSizes().observe(viewLifecycleOwner) {
-            mViewModel.setSelectedSize(null)
+        mViewModel.sizes.observe(viewLifecycleOwner) {
+            mViewModel.selectedSize = null
             mBinding.paintingResolutionTv.text = ""
             mImageSizeAdapter.submitList(it)
 
         }
-        mViewModel.getReferenceOpen().observe(viewLifecycleOwner) {
+        mViewModel.referenceOpen.observe(viewLifecycleOwner) {
             with(mBinding) {
                 if (it) {
                     referenceIv.isVisible = true
@@ -383,7 +383,7 @@ class AiCreatorFragment :
 
             }
         }
-        mViewModel.getAdvancedSetupOpen().observe(viewLifecycleOwner) {
+        mViewModel.advancedSetupOpen.observe(viewLifecycleOwner) {
             with(mBinding) {
                 if (it) {
                     advancedSetupCL.isVisible = true
@@ -423,11 +423,11 @@ class AiCreatorFragment :
             }
         }
 
-        mViewModel.isStartCreating().addOnPropertyChangedCallback(object :
+        mViewModel.isStartCreating.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (mViewModel.isStartCreating().get() == false) {
-                    if (mViewModel.getUgcTaskData().value?.taskIds?.isNotEmpty() == true) {
+                if (mViewModel.isStartCreating.get() == false) {
+                    if (mViewModel.ugcTaskData.value?.taskIds?.isNotEmpty() == true) {
                         ToastUtils.showToast(
                             requireContext(),
                             getString(com.example.businessbase.R.string.base_task_create_success)
@@ -445,17 +445,17 @@ class AiCreatorFragment :
                 }
             }
         })
-        mViewModel.getUgcTaskData().observe(viewLifecycleOwner, AiCreatorFragmentInitObserverClosure9)
+        mViewModel.ugcTaskData.observe(viewLifecycleOwner, AiCreatorFragmentInitObserverClosure9)
 
-        mViewModel.getPromptSensitivityFail().observe(viewLifecycleOwner) {
+        mViewModel.promptSensitivityFail.observe(viewLifecycleOwner) {
             mBinding.paintingDescEt.setText(it)
             ToastUtils.showToast(
                 requireContext(),
                 getString(com.example.businessbase.R.string.base_des_sensitive)
             )
         }
-        if (mViewModel.isAdminMode()) {
-            mViewModel.getTranslateLoadState().observe(viewLifecycleOwner) {
+        if (mViewModel.isAdminMode) {
+            mViewModel.translateLoadState.observe(viewLifecycleOwner) {
                 when (it) {
                     "SUCCESS" -> {
                         mBinding.translateLv.isVisible = false
@@ -478,11 +478,11 @@ class AiCreatorFragment :
                     }
                 }
             }
-            mViewModel.getTranslateResult().observe(viewLifecycleOwner) {
+            mViewModel.translateResult.observe(viewLifecycleOwner) {
                 mBinding.paintingDescEt.setText(it)
             }
         }
-        mActivityViewModel.getAppThemeStyle().observe(viewLifecycleOwner) {
+        mActivityViewModel.appThemeStyle.observe(viewLifecycleOwner) {
             mBinding.amountView.changeUI(it.themeStyle)
             mBinding.networkLayout.changeUI(it.themeStyle)
             mBinding.smartRefreshLayout.setPrimaryColors(it.backgroundColor)

@@ -56,8 +56,8 @@ class DonationFragment
             orientation = RecyclerView.HORIZONTAL
         }
 
-        mProductAdapter.setClickItemListener {
-            mViewModel.setSelectedProduct(it)
+        mProductAdapter.clickItemListener = {
+            mViewModel.selectedProduct = it
             mViewModel.confirmPayment.set(it?.desc)
         }
         mBinding.productRv.adapter = mProductAdapter
@@ -66,7 +66,7 @@ class DonationFragment
         val defaultProduct = ProductBean("小红花", "0.50", "送朵小红花").apply {
             isSelected.set(true)
         }
-        mViewModel.setSelectedProduct(defaultProduct)
+        mViewModel.selectedProduct = defaultProduct
         mProductAdapter.submitList(
             mutableListOf<ProductBean>().also {
                 it.add(defaultProduct)

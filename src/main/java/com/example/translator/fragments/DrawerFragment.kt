@@ -18,6 +18,7 @@ import com.example.businessbase.utils.antiShakeClick
 import com.example.businessbase.utils.toMD5
 import com.example.translator.R
 import com.example.translator.databinding.WpFragmentDrawerBinding
+import com.example.translator.dialogs.ChangeUserNameDialog
 import com.example.translator.viewmodels.MainViewModel
 import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
@@ -166,6 +167,10 @@ class DrawerFragment : Hilt_DrawerFragment<WpFragmentDrawerBinding>(R.layout.wp_
 
             if (!CommonUtil.isLogin()) {
                 LoginActivity.start(requireActivity())
+            } else {
+                ChangeUserNameDialog.showDialog(childFragmentManager) { newName ->
+                    mViewModel.changeUserName(newName)
+                }
             }
         }
 

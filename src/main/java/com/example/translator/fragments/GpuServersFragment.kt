@@ -41,13 +41,13 @@ class GpuServersFragment : Hilt_GpuServersFragment<WpFragmentGpusBinding>(R.layo
         mBinding.fragment = this
 
         mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
-        mListAdapter.setClickTestListener {
-            it?.url?.let {
+        mListAdapter.clickTestListener = {
+            url?.let {
                 mActivityViewModel.checkGpuUrlAvailable(it)
             }
         }
-        mListAdapter.setClickRemoveListener {
-            it?.url?.let { url ->
+        mListAdapter.clickRemoveListener = {
+            url?.let { url ->
                 mActivityViewModel.removeGPUServerUrl(url)
             }
         }

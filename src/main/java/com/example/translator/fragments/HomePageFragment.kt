@@ -202,6 +202,29 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
             mBinding.drawerLayout.openDrawer(mBinding.drawerFmContainerView)
         }
 
+        mBinding.micIV.antiShakeClick {
+            if (startAnimal) {
+                return@antiShakeClick
+            }
+            if (mViewModel.isRecording) {
+                with(mBinding) {
+                    mViewModel.releaseAsr(
+                        fm = this@HomePageFragment,
+                        mainEt = mainEt,
+                        micIV = micIV,
+                        speechRadarView = speechRadarView,
+                        title = title,
+                        menuIv = menuIv,
+                        originalLanguageTv = originalLanguageTv,
+                        targetLanguageTv = targetLanguageTv,
+                        transferIv = transferIv
+                    )
+                }
+            } else {
+                checkPermission()
+            }
+        }
+
         mBinding.cameraPhIv.antiShakeClick {
             if (startAnimal) {
                 return@antiShakeClick

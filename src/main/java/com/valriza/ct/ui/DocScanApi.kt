@@ -76,8 +76,8 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postMultipart(
                 HttpConstant.docScanUrl(),
-                params = userParams,
-                files = imagesParts
+                userParams,
+                imagesParts
             ).singleOrError()
         }.map {
             val typeReference = object : TypeReference<BaseData<ScanResultData>>() {}
@@ -126,7 +126,7 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanUrl(),
-                params = userParams
+                userParams
             ).singleOrError()
         }.map {
             val typeReference = object : TypeReference<BaseData<ScanResultData>>() {}
@@ -163,7 +163,7 @@ class DocScanApi {
         }.let {
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanDeleteUrl(),
-                params = it
+                it
             )
         }.map {
             val string = it.string()
@@ -206,7 +206,7 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanAdjustUrl(),
-                params = userParams
+                userParams
             ).singleOrError()
         }.let {
             it.map {
@@ -249,7 +249,7 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanExportImagePdf(),
-                params = userParams
+                userParams
             )
         }.map {
             val typeReference = object : TypeReference<BaseData<DocScanExport>>() {}
@@ -293,7 +293,7 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanExportTextWord(),
-                params = userParams
+                userParams
             )
         }.map {
             val typeReference = object : TypeReference<BaseData<DocScanExport>>() {}
@@ -337,7 +337,7 @@ class DocScanApi {
             }
             HttpManager.getInstance().httpService.postForm(
                 HttpConstant.docScanExportWord(),
-                params = userParams
+                userParams
             )
         }.map {
             val typeReference = object : TypeReference<BaseData<DocScanExport>>() {}

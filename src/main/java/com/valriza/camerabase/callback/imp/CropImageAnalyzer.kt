@@ -50,7 +50,7 @@ class CropImageAnalyzer(cropImageAnalyzerCallback: CropImageAnalyzerCallback) : 
             val rotateCropRect = when {
                 cropRect != null -> {
                         ImageUtil.rotateRect(
-                            imageAnalyzerProxy.degrees,
+                            (360 - imageAnalyzerProxy.degrees) % 360,
                             imageAnalyzerProxy.rotateFullRect,
                             cropRect
                         )

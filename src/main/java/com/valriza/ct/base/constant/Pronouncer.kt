@@ -8,7 +8,7 @@ class Pronouncer {
 
         @JvmStatic
         fun setShowToast(showToast: Boolean) {
-            SMCameraTranslator.bridge.appVersion()
+            SMCameraTranslator.bridge.pronounceShowToast(showToast)
         }
 
         const val TTS_VOICE = 0

@@ -142,7 +142,7 @@ public class RxOcrManager {
             @Override
             public boolean test(Pair<String, FastRecognizeResult> pair) throws Exception {
                 FastRecognizeResult result = pair.second;
-                return !result.equals(preResult);
+                return !TextUtils.equals(result.getResult(), preResult);
             }
         }).concatMap(new Function<Pair<String, FastRecognizeResult>, ObservableSource<? extends Pair<FastRecognizeResult, Serializable>>>() {
             @Override
@@ -488,7 +488,7 @@ public class RxOcrManager {
         if (!NetworkUtils.isNetworkAvailable()) {
             return Observable.error(new NetUnavailableException(""));
         }
-        return OnlineOcr.doTranslateOnlineOcr(bitmap, orientation, null, null, timeout, false, from, limitTime, source).map(new Function<OCRResult, OCRTakeWordResult>() {
+        return OnlineOcr.doTranslateOnlineOcr(bitmap, orientation, LanguageCodeOcrOnline.getCode(srcLan), LanguageCodeOcrOnline.getCode(dstLan), timeout, false, from, limitTime, source).map(new Function<OCRResult, OCRTakeWordResult>() {
             @Override
             public OCRTakeWordResult apply(OCRResult ocrResult) throws Exception {
                 List<OCRLine> lines = ocrResult.getLines();
@@ -510,6 +510,6 @@ public class RxOcrManager {
         if (!NetworkUtils.isNetworkAvailable()) {
             return Observable.error(new NetUnavailableException(""));
         }
-        return OnlineOcr.doTranslateOnlineOcr(bitmap, orientation, null, null, timeout, false, "daub_translate", false, source);
+        return OnlineOcr.doTranslateOnlineOcr(bitmap, orientation, LanguageCodeOcrOnline.getCode(srcLan), LanguageCodeOcrOnline.getCode(dstLan), timeout, false, "daub_translate", false, source);
     }
 }

@@ -105,23 +105,19 @@ class DocScanDetailActivity : AppCompatActivity() {
         CtUiActivityDocScanDetailBinding.inflate(layoutInflater)
     }
 
-    private lateinit var docScanPictures: ArrayList<DocScanEditUriPicture>
-    private lateinit var imageKey: String
+    internal lateinit var docScanPictures: ArrayList<DocScanEditUriPicture>
+    internal lateinit var imageKey: String
 
-    private val docScanType by lazy {
+    internal val docScanType by lazy {
         intent.getStringExtra(EXTRA_TYPE) ?: "photo_scan_img"
     }
 
-    private val isFromHistory by lazy {
+    internal val isFromHistory by lazy {
         intent.getBooleanExtra(EXTRA_FROM_HISTORY_KEY, false)
     }
 
     val viewModel by viewModels<DocScanDetailViewModel> {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                DocScanDetailViewModel(docScanPictures, docScanType, imageKey, isFromHistory) as T
-        }
+        DocScanDetailViewModelFactory(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -453,7 +449,7 @@ class DocScanDetailActivity : AppCompatActivity() {
                         adjust = it.coordinates.adjust,
                         boundary = it.coordinates.boundary,
                         imgSubKey = it.imgSubKey,
-                        direction = 360 - it.orientationFloat.toInt(),
+                        orientation = 360 - it.orientationFloat.toInt(),
                         auto = it.coordinates.auto,
                         rotate = it.coordinates.rotate
                     )
@@ -530,11 +526,7 @@ class DocScanDetailActivity : AppCompatActivity() {
 
         fun exportImagePdf(saveFile: File): Observable<File> {
             return docScanApi.exportImgPdf(imgKey)
-                .map { body ->
-                    // 将接口返回的内容写入保存文件
-                    saveFile.outputStream().use { output -> body.byteStream().copyTo(output) }
-                    saveFile
-                }
+                .map(ImagePdfSaver(saveFile))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -548,11 +540,7 @@ class DocScanDetailActivity : AppCompatActivity() {
                 return Observable.error(Throwable("textScanDataShareFlow is not success"))
             }
             return docScanApi.exportTextWord(imgKey, imgsInfo.map { it.texts })
-                .map { body ->
-                    // 将接口返回的内容写入保存文件
-                    saveFile.outputStream().use { output -> body.byteStream().copyTo(output) }
-                    saveFile
-                }
+                .map(ExportTextWordSaver(saveFile))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -608,11 +596,7 @@ class DocScanDetailActivity : AppCompatActivity() {
                 }
             }
             return docScanApi.exportWord(imgKey, exportImgsInfo)
-                .map { body ->
-                    // 将接口返回的内容写入保存文件
-                    saveFile.outputStream().use { output -> body.byteStream().copyTo(output) }
-                    saveFile
-                }
+                .map(ExportWordSaver(saveFile))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -642,7 +626,7 @@ class DocScanDetailActivity : AppCompatActivity() {
 /**
  * 取回放缓存中第一个成功结果的图片信息，没有则返回空列表
  */
-fun SharedFlow<Result<ScanResultData>>.getImgsInfo(): List<ScanResultData.ImgsInfo> {
+fun SharedFlow<Result<ScanResultData>>.getImgsInfo(): MutableList<ScanResultData.ImgsInfo> {
     return replayCache.getOrNull(0)?.let { result ->
         if (result is Result.Success<ScanResultData>) result.data?.imgsInfo
         else null

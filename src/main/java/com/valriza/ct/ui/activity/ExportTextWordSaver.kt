@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.valriza.ct.ui.model.DocScanExport
 import java.io.File
 
-private class ExportTextWordSaver(
+internal class ExportTextWordSaver(
     private val saveFile: File,
 ) : (DocScanExport) -> File {
     override fun invoke(it: DocScanExport): File {

@@ -1,6 +1,7 @@
 package com.valriza.ct.ui.ext
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -9,6 +10,7 @@ import android.net.Uri
 import android.os.Parcelable
 import android.view.View
 import android.view.Window
+import androidx.annotation.DimenRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -53,7 +55,10 @@ fun Int.getDp(): Int = (this * Resources.getSystem().displayMetrics.density + 0.
 
 fun Int.getDpf(): Float = this * Resources.getSystem().displayMetrics.density
 
+@get:JvmName("dpToPx")
 val Int.dp: Int get() = getDp()
+
+fun Context.getDimen(@DimenRes id: Int): Float = resources.getDimension(id)
 
 /**
  * 控件attach到窗口并post之后执行[block]

@@ -34,7 +34,7 @@ abstract class AbsDocScanFragment<T : ViewBinding> : ViewBindFragment<T>() {
                 editPictures.none { it.imgSubKey == old.imgSubKey }
             }
             val editado = editPictures.filter { new ->
-                viewModel.pictures.any { old -> adjusted(old, new) }
+                viewModel.pictures.any { old -> old.adjusted(new) }
             }
             if (añadidas.isEmpty() && editado.isEmpty()) return
             viewModel.updateScanData(UpdateDocScanParam(añadidas, editado, docScanType))

@@ -131,7 +131,7 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
                 try {
                     val currentPosition = currentPosition()
                     val docScanEditUriPicture = mDocScanEditAdapter.mData[currentPosition]
-                    val array2Points = array2Points(docScanEditUriPicture.coordinates.boundary)
+                    val array2Points = docScanEditUriPicture.coordinates.boundary.array2Points()
                     val next = BaseOcrResult.getNextOrientation(docScanEditUriPicture.orientation)
                     val orientationFloat = BaseOcrResult.getOrientationFloat(next)
                     var bitmap = Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get()
@@ -140,7 +140,7 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
                         matrix.postRotate(orientationFloat)
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     }
-                    val points = points2Array(pointsRotate(array2Points, 90, bitmap.width, bitmap.height))
+                    val points = array2Points.pointsRotate(90, bitmap.width, bitmap.height).points2Array()
                     docScanEditUriPicture.coordinates.rotate = true
                     docScanEditUriPicture.orientation = next
                     docScanEditUriPicture.coordinates.boundary = points

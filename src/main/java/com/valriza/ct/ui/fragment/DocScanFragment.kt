@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringDef
-import androidx.core.view.doOnLayout
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelector
@@ -101,7 +101,7 @@ class DocScanFragment :
         }
     }
 
-    override fun showSelectPictureFailTip(pictureMimeType: String?, e: Throwable?) {
+    override fun showSelectPictureFailTip(pictureMimeType: String, e: Throwable) {
         super.showSelectPictureFailTip(pictureMimeType, e)
     }
 
@@ -195,9 +195,10 @@ class DocScanFragment :
     override fun jumpResultPage(bitmap: Bitmap, orientation: String, pictureOrigin: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val compressedUriPicture = withContext(Dispatchers.IO) {
-                    compressedUriPicture(bitmap, pictureOrigin, this@DocScanFragment)
-                }
+                val compressedUriPicture = withContext(
+                    Dispatchers.IO,
+                    DocScanFragmentJumpResultPageCompressedUriPictureClosure1x1(bitmap, pictureOrigin, this@DocScanFragment)
+                )
                 if (gtMaxSupportPicSize()) {
                     return@launch
                 }
@@ -278,25 +279,11 @@ class DocScanFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             val rootView = viewBinding.root
-            rootView.doOnLayout { view ->
-                val localMedias = PictureSelector.obtainSelectorList(data)
-                val originUriPictures = localMedias.map {
-                    OriginUriPicture(uri = it.toUri(), origin = "album")
-                }
-                val loadingDialog = ContentLoadingDialog(requireContext()).apply {
-                    setCanceledOnTouchOutside(false)
-                }
-                val job = lifecycleScope.launch(
-                    CoroutineExceptionHandler { _, t: Throwable ->
-                        loadingDialog.dismiss()
-                        t.printStackTrace()
-                        SMCameraTranslator.bridge.showToast(t.message ?: "处理失败，请重试")
-                    }) {
-                    loadingDialog.launchDocScanPictures(originUriPictures, view)
-                }
-                loadingDialog.setOnCancelListener {
-                    job.cancel()
-                }
+            val onLayout = DocScanFragmentOnActivityResultInlinedDoOnLayoutClosure(data!!, this)
+            if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
+                onLayout.onLayoutChange(rootView, 0, 0, 0, 0, 0, 0, 0, 0)
+            } else {
+                rootView.addOnLayoutChangeListener(onLayout)
             }
         } else if (data != null && requestCode == 114 &&
             resultCode == Activity.RESULT_OK
@@ -315,15 +302,14 @@ class DocScanFragment :
             val loadingDialog = ContentLoadingDialog(requireContext()).apply {
                 setCanceledOnTouchOutside(false)
             }
-            val job = lifecycleScope.launch(CoroutineExceptionHandler { _, t: Throwable ->
-                loadingDialog.dismiss()
-                t.printStackTrace()
-                SMCameraTranslator.bridge.showToast(t.message ?: "处理失败，请重试")
-            }) {
-                loadingDialog.launchDocScanEdit(
-                    resultDocScanEditUriPictures, resultDocScanType
+            val job = lifecycleScope.launch(
+                DocScanFragmentOnActivityResultInlinedCoroutineExceptionHandlerClosure(
+                    CoroutineExceptionHandler.Key, this, loadingDialog
+                ),
+                block = DocScanFragmentOnActivityResultJobClosure(
+                    loadingDialog, resultDocScanEditUriPictures, this, resultDocScanType
                 )
-            }
+            )
             loadingDialog.setOnCancelListener {
                 job.cancel()
             }

@@ -20,7 +20,7 @@ internal class DocScanFragmentOnActivityResultJobClosure(
     private val editPictures: ArrayList<DocScanEditUriPicture>,
     private val fragment: DocScanFragment,
     private val donScanType: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadingDialog.show()
 

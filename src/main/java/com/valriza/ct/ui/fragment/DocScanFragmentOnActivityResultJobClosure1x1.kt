@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 internal class DocScanFragmentOnActivityResultJobClosure1x1(
     private val docScanListContentLoadingDialog: ContentLoadingDialog,
     private val fragment: DocScanFragment,
-    private val originUriPictures: MutableList<OriginUriPicture>,
+    private val originUriPictures: List<OriginUriPicture>,
     private val view: View
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         docScanListContentLoadingDialog.show()
 

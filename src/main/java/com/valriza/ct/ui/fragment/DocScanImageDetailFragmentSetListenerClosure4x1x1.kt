@@ -22,8 +22,8 @@ internal class DocScanImageDetailFragmentSetListenerClosure4x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         //  显示 加载框
         val contentLoadingDialog = ContentLoadingDialog(thisApply.context)
-        contentLoadingDialog.tipText = "正在导出..."
-        contentLoadingDialog.tipIsVisible = true
+        contentLoadingDialog.setTipText("正在导出...")
+        contentLoadingDialog.setTipIsVisible(true)
 
         try {
             contentLoadingDialog.setOnCancelListener {

@@ -127,7 +127,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
         }
         if (!SMCameraTranslator.bridge.isVip) {
             DocScanTextOpenVipDialog(requireContext()).apply {
-                callback = object : DocScanTextOpenVipDialog.Callback {
+                setCallback(object : DocScanTextOpenVipDialog.Callback {
                     override fun openVip() {
                         SMCameraTranslator.bridge.startOpenVipActivity(
                             this@DocScanTextDetailFragment,
@@ -135,7 +135,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
                             "ocr_to_text_output_word"
                         )
                     }
-                }
+                })
                 show()
             }
             return
@@ -144,8 +144,8 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
         val file = File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, fileName)
 
         ContentLoadingDialog(requireContext()).apply {
-            tipText = "正在导出..."
-            tipIsVisible = true
+            setTipText("正在导出...")
+            setTipIsVisible(true)
 
             val disposable = viewModel.exportTextWord(file).subscribe({
                 val intent = Intent().apply {
@@ -174,7 +174,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
         }
         if (!SMCameraTranslator.bridge.isVip) {
             DocScanTextOpenVipDialog(requireContext()).apply {
-                callback = object : DocScanTextOpenVipDialog.Callback {
+                setCallback(object : DocScanTextOpenVipDialog.Callback {
                     override fun openVip() {
                         SMCameraTranslator.bridge.startOpenVipActivity(
                             this@DocScanTextDetailFragment,
@@ -182,7 +182,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
                             "ocr_to_text_output_copy"
                         )
                     }
-                }
+                })
                 show()
             }
             return
@@ -281,7 +281,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
                 // Hides the soft keyboard and drops focus from the page's editor
                 if (payloads.contains(PAYLOAD_IME_IME_INVISIBLE)) {
                     val editText = holder.mBinding.svTexts.getChildAt(0) as? CopyListenerEditText ?: return
-                    val activity = NightModeUtil.getActivity(editText.context)
+                    val activity = com.blankj.utilcode.util.ActivityUtils.getActivityByContext(editText.context)
                     val window = activity?.window ?: return
                     WindowCompat.getInsetsController(window, editText).hide(WindowInsetsCompat.Type.ime())
                     editText.clearFocus()
@@ -319,7 +319,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
                         private fun copyAction(): Boolean {
                             return if (!SMCameraTranslator.bridge.isVip) {
                                 DocScanTextOpenVipDialog(this@TextsAdapter.context).apply {
-                                    callback = DocScanTextDetailFragmentTextsAdapterOnBindViewHolderCopyActionClosure2x1(this@TextsAdapter)
+                                    setCallback(DocScanTextDetailFragmentTextsAdapterOnBindViewHolderCopyActionClosure2x1(this@TextsAdapter))
                                 }.show()
                                 true
                             } else {
@@ -327,9 +327,9 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
                             }
                         }
 
-                        override fun onTextCopy(): Boolean? = copyAction()
-                        override fun onTextCut(): Boolean? = copyAction()
-                        override fun onTextShare(): Boolean? = copyAction()
+                        override fun onTextCopy(): Boolean = copyAction()
+                        override fun onTextCut(): Boolean = copyAction()
+                        override fun onTextShare(): Boolean = copyAction()
                     })
                 }
 
@@ -394,7 +394,6 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
         super.onDestroy()
     }
 
-    override fun getDocScanType(): String {
-        return "photo_scan_text"
-    }
+    override val docScanType: String
+        get() = "photo_scan_text"
 }

@@ -5,7 +5,7 @@ package com.valriza.ct.ui.model
  */
 data class EditImgInfoOfExportWord(
     var imgSubKey: String,
-    val layouts: List<Layout>
+    val layouts: MutableList<Layout>
 ) {
     data class Layout(
         val content: Content,

@@ -57,7 +57,7 @@ class DocScanBottomOperateLayout @JvmOverloads constructor(context: Context, att
 
     fun onDocScanMenuTypeChange(docScanTypeData: DocScanTypeData) {
         with(binding.tvGoScan) {
-            text = docScanTypeData.scanBtnText
+            setText(docScanTypeData.scanBtnText)
         }
     }
 

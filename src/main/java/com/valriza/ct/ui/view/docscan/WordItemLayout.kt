@@ -62,7 +62,7 @@ class WordItemLayout @JvmOverloads constructor(
 
                         override fun afterTextChanged(s: Editable?) {
                             children.content!!.text = s.toString()
-                            children.setEdit(1)
+                            children.edit = 1
                         }
                     })
                     et.setBackgroundResource(R.drawable.ct_ui_doc_scan_word_edit_item_selector)
