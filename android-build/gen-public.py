@@ -16,7 +16,7 @@ for dp, _, fs in os.walk(java):
         m = re.search(r"static final class (\w+)", line)
         if m:
             typ = m.group(1)
-        m = re.search(r"public static (?:final )?int (\w+) = (\d+);", line)
+        m = re.search(r"public static (?:final )?int (\w+)\s*=\s*(\d+);", line)
         if m and typ not in (None, "styleable"):
             ids[(typ, m.group(1))] = int(m.group(2))
 

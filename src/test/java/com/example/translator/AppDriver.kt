@@ -87,3 +87,14 @@ object AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Base of the app's tests: the stand-in server runs, and the address setting points at it, before Robolectric creates the App. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startServer() {
+            AppDriver.server
+        }
+    }
+}

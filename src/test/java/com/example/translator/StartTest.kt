@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     private fun agree(activity: AppCompatActivity) {
         val privacy = AppDriver.dialog(activity, "PrivacyPolicyDialog")

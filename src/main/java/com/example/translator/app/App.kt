@@ -32,9 +32,13 @@ import com.valriza.ct.base.model.SMDictEntity
 import com.valriza.ct.ui.view.common.BaseWordView
 import com.valriza.request.retrofit.Request
 import com.valriza.request.retrofit.constant.HttpConstant.server
+import com.obveza.ai.login.activity.LoginActivity
 import com.obveza.ai.login.manager.LoginManager
 import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import com.example.translator.model.api.WallpaperApi
 import org.json.JSONObject
 
 @HiltAndroidApp(Application::class)
@@ -87,7 +91,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
                 override fun jumpTranslateExport(activity: Activity, originBitmap: Bitmap, resultBitmap: Bitmap, dataList: List<LineBean>, requestId: String) { }
                 override fun showEditOcrResultDialog(activity: FragmentActivity, editLineBeans: List<LineBean>, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, onlyVipCanCopy: Boolean, requestId: String, onEditOcrResultSuccess: (newResultLines: List<LineBean>) -> Unit) { }
                 override fun startOpenVipActivity(fragment: Fragment, requestCode: Int, source: String) { }
-                override fun login(fragment: Fragment, requestCode: Int) { }
+                override fun login(fragment: Fragment, requestCode: Int) { LoginActivity.start(fragment.requireActivity()) }
                 override fun supportOfflineNmtAndPackageDownloaded(fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage): Boolean = nmtOfflineSupportLanguage(fromCommonLanguage, toCommonLanguage) && nmtOfflinePackageDownloaded(fromCommonLanguage, toCommonLanguage)
                 override fun nmtOfflineSupportLanguage(fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage): Boolean = false
                 override fun nmtOfflinePackageDownloaded(fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage): Boolean = false
@@ -100,7 +104,15 @@ class App : Hilt_App(), CameraXConfig.Provider {
                 override fun queryEngKeywords(text: String): Observable<out Set<String?>> = Observable.just(setOf("powerful", "Kotlin", "Compose", "you", "functions", "compiler"))
                 override fun offlineResult(dictRequest: DictRequest): DictResponse? = null
                 override fun offlineQuery(word: String): SMDictEntity = SMDictEntity().apply { this.word = word }
-                override fun queryWebECBasic(word: String): Observable<SMDictEntity> = Observable.error(UnsupportedOperationException())
+                override fun queryWebECBasic(word: String): Observable<SMDictEntity> = Observable.fromCallable {
+                    val dict = runBlocking { NetworkManager.getInstance().getApi(WallpaperApi::class.java).dictionary("en", "zh-CN", word) }.data
+                    SMDictEntity().apply {
+                        this.word = word
+                        uKPhone = dict?.pronounce?.ukPne
+                        uSPhone = dict?.pronounce?.usPne
+                        dict?.meanings?.forEach { translations.add(listOfNotNull(it.name, it.desc).joinToString(" ")) }
+                    }
+                }.subscribeOn(Schedulers.io())
                 override fun jumpMoreWordParaphrase(context: Context, word: String) { }
                 override fun jumpMoreSentenceParaphrase(context: Context, originalText: String, translationText: String, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage) { }
                 override fun setWordBookTextViewData(jsonObject: JSONObject, wordBookTextView: TextView, dictWordBookListContainer: View, showWordBookList: () -> Unit, hideWordBookList: () -> Unit, logFrom: String) { }
@@ -119,7 +131,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
                         .show()
                 }
                 override val isVip: Boolean get() = false
-                override val isLogin: Boolean get() = false
+                override val isLogin: Boolean get() = CommonUtil.isLogin()
                 override val isArm64: Boolean get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) android.os.Process.is64Bit() else true
                 override fun onTranslateLanguageSelectChanged(fromCommonLang: CommonLanguage, toCommonLanguage: CommonLanguage) { }
                 override fun stopPronouncePlayAudio() { }

@@ -3,7 +3,7 @@ package com.valriza.ct.ui.activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-private class DocScanDetailViewModelFactory(
+internal class DocScanDetailViewModelFactory(
     private val activity: DocScanDetailActivity
 ) : ViewModelProvider.NewInstanceFactory() {
 

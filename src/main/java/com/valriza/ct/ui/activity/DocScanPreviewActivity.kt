@@ -56,7 +56,7 @@ class DocScanPreviewActivity : AppCompatActivity() {
                 setResult(RESULT_CODE_SURE, Intent().apply {
                     putParcelableArrayListExtra(
                         RESULT_DOC_SCAN_PICTURES,
-                        previewFragment.previewPictures
+                        previewFragment.getPreviewPictures()
                     )
                     putExtra(RESULT_DOC_SCAN_TYPE, docScanTypeData)
                 })
@@ -64,7 +64,7 @@ class DocScanPreviewActivity : AppCompatActivity() {
             }
 
             override fun onItemDeleted(position: Int) {
-                if (previewFragment.previewPictures.isEmpty()) onBackPressed()
+                if (previewFragment.getPreviewPictures().isEmpty()) onBackPressed()
             }
         }
 
@@ -81,15 +81,15 @@ class DocScanPreviewActivity : AppCompatActivity() {
         (supportFragmentManager.findFragmentByTag("DocScanPreviewFragment") as? DocScanPreviewFragment)?.let { fragment ->
             outState.putParcelableArrayList(
                 EXTRA_DOC_SCAN_PICTURES,
-                fragment.previewPictures
+                fragment.getPreviewPictures()
             )
-            outState.putInt(EXTRA_DOC_SCAN_REDIRECT_INDEX, fragment.redirectIndex)
+            outState.putInt(EXTRA_DOC_SCAN_REDIRECT_INDEX, fragment.getRedirectIndex())
         }
     }
 
     override fun onBackPressed() {
         val previewFragment = supportFragmentManager.findFragmentByTag("DocScanPreviewFragment") as? DocScanPreviewFragment
-        val previewPictures = previewFragment?.previewPictures ?: ArrayList()
+        val previewPictures = previewFragment?.getPreviewPictures() ?: ArrayList()
         setResult(RESULT_CODE_CANCEL, Intent().apply {
             putParcelableArrayListExtra(RESULT_DOC_SCAN_PICTURES, previewPictures)
             putExtra(RESULT_DOC_SCAN_TYPE, docScanTypeData)

@@ -58,6 +58,7 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         pictures = (savedInstanceState ?: requireArguments()).getParcelableArrayList<DocScanEditUriPicture>(ARG_DOC_SCAN_EDIT_PICTURES)!!
         redirectIndex = savedInstanceState?.getInt(ARG_DOC_SCAN_REDIRECT_INDEX) ?: requireArguments().getInt(ARG_DOC_SCAN_REDIRECT_INDEX)
+        YuvManager.initEdgeDetection(requireContext())
         viewBinding.vp2Gallery.adapter = mDocScanEditAdapter
         viewBinding.rvGallery.adapter = docScanGalleryThumbnailAdapter
         viewBinding.tvGoScan.text = if (from != 0) DocScanFragment.getDocScanTypeData(docScanType).scanTitle else "确定"

@@ -33,6 +33,7 @@ import com.valriza.ct.ui.viewcallback.PhotoCallback
 import com.valriza.max.orc.ui.R
 import com.valriza.max.orc.ui.databinding.CtUiFragmentDocScanBinding
 import com.valriza.max.orc.ui.databinding.CtUiLayoutDocScanSwitchMenuItemBinding
+import com.valriza.ocr.docseg.YuvManager
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +77,14 @@ class DocScanFragment :
                 R.string.ct_ui_doc_scan_sure_text,
                 "文字",
                 DocScanTextDetailFragment::class.java
+            ),
+            DocScanTypeData(
+                WORD,
+                scanTitle = "转Word",
+                scanTip = "拍照转Word文档，保留原文排版",
+                R.string.ct_ui_doc_scan_sure_text,
+                "Word",
+                DocScanWordDetailFragment::class.java
             )
         )
 
@@ -122,6 +131,7 @@ class DocScanFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
+        YuvManager.initEdgeDetection(requireContext())
         bindMenu()
         setBackImageResource()
         return super.initView(savedInstanceState)

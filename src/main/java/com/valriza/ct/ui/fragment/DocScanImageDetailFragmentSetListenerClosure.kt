@@ -11,7 +11,7 @@ internal class DocScanImageDetailFragmentSetListenerClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (savedInstanceState == null) {
-            fragment.viewModel.imageExportFileName
+            fragment.viewModel.getImageExportFileName()
         } else {
             savedInstanceState.getString("arg_doc_export_file_name")?.let {
                 fragment.viewBinding.tvName.text = it

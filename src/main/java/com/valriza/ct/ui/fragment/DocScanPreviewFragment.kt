@@ -47,7 +47,7 @@ class DocScanPreviewFragment : ViewBindFragment<CtUiFragmentDocScanPreviewBindin
             }
 
             vp2Gallery.setCurrentItem(callback.getRedirectPosition(), false)
-            tvGoScan.text=callback.getDocScanType().getScanTitle()
+            tvGoScan.text=callback.getDocScanType().scanTitle
         }
         return super.initView(savedInstanceState)
     }
@@ -97,13 +97,13 @@ class DocScanPreviewFragment : ViewBindFragment<CtUiFragmentDocScanPreviewBindin
             throttleClick {
                 SMCameraTranslator.bridge.showActionDialog(
                     context = it.context,
-                    title = "确认删除该图片吗？",
-                    cancelText = "取消",
-                    cancel = {
+                    message = "确认删除该图片吗？",
+                    negativeText = "取消",
+                    negativeListener = {
 
                     },
-                    confirmText = "删除",
-                    confirm = {
+                    positiveText = "删除",
+                    positiveListener = {
                         val index = currentPosition()
                         docScanPreviewAdapter.mData.removeAt(index)
                         docScanPreviewAdapter.notifyItemRemoved(index)

@@ -249,7 +249,7 @@ class DocScanTextDetailFragment: AbsDocScanFragment<CtUiFragmentDocScanTextDetai
         TextsAdapter(requireContext(), DocScanTextDetailFragmentTextsAdapterClosure2x1(this@DocScanTextDetailFragment))
     }
 
-    private val onPageChangeCallback = DocScanTextDetailFragmentOnPageChangeCallbackClosure(this)
+    internal val onPageChangeCallback = DocScanTextDetailFragmentOnPageChangeCallbackClosure(this)
 
     internal class TextsAdapter(
         val context: Context,

@@ -53,7 +53,7 @@ internal class DocScanTextDetailFragmentSetListenerClosure(
                     when (value) {
                         is Result.Error -> {
                             fragment.viewBinding.vTipsViewBg.visibility = View.VISIBLE
-                            fragment.viewBinding.tipsView.show(0, 1, retryClickListener = DocScanTextDetailFragmentSetListenerClosure1x4x1x1(fragment))
+                            fragment.viewBinding.tipsView.show(0, 1, onClick = DocScanTextDetailFragmentSetListenerClosure1x4x1x1(fragment))
                             fragment.actionViewsEnable(false)
                         }
                         is Result.Loading -> {
@@ -112,7 +112,7 @@ internal class DocScanTextDetailFragmentSetListenerClosure(
                                     UpdateDocScanParam(
                                         deletePictures = extra.deletePictures,
                                         updatePictures = extra.updatePictures,
-                                        modelType = "photo_scan_text"
+                                        docScanType = "photo_scan_text"
                                     )
                                 )
                             }
@@ -125,7 +125,7 @@ internal class DocScanTextDetailFragmentSetListenerClosure(
                         }
                         is Result.Success -> {
                             //进行新数据的获取
-                            val pictures = fragment.viewModel.getPictures()
+                            val pictures = fragment.viewModel.pictures
                             if (pictures.isEmpty()) {
                                 fragment.requireActivity().finish()
                                 fragment.viewBinding.vTipsViewBg.visibility = View.GONE
