@@ -85,10 +85,21 @@ public class StubServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** Stand-in only, for tests: how often each API endpoint (e.g. "translate") was asked. */
+    public final Map<String, Integer> calls = new ConcurrentHashMap<>();
+    /** Stand-in only, for tests: the API endpoint that answers with a server error (HTTP 500), or null. */
+    public volatile String failing;
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
     }
+
+    /** Stand-in only, for tests: the order number of the newest order (the one an app's payment carries), or null. */
+    public volatile String lastOrderNo;
+
+    /** Stand-in only, for tests: the newest app version code; getUserInfo tells older apps to update (0 = never). */
+    public synchronized void setLatestVersionCode(long code) { limits.put("latestVersionCode", code); }
 
     /** Marks a purchase paid, by Google Play purchase token, product id or order number (from an order string). */
     public synchronized void setPaid(String tokenOrProductIdOrOrderNo) {
@@ -298,7 +309,9 @@ public class StubServer {
                 } else {
                     String key = path.replaceFirst("^/translator/api/(v2/)?", "").replaceFirst("^/", "");
                     Function<Req, Object> h = routes.get(key);
-                    if (h == null) out = new Reply(404, "application/json", JSON.writeValueAsBytes(fail(FAIL_CODE, "no endpoint " + path)));
+                    calls.merge(key, 1, Integer::sum);
+                    if (key.equals(failing)) out = new Reply(500, "application/json", JSON.writeValueAsBytes(fail(FAIL_CODE, "server error (stand-in)")));
+                    else if (h == null) out = new Reply(404, "application/json", JSON.writeValueAsBytes(fail(FAIL_CODE, "no endpoint " + path)));
                     else if (key.equals("ocrTranslate")) out = h.apply(r); // runs tesseract unlocked, locks for its data
                     else synchronized (this) { out = h.apply(r); }
                 }
@@ -431,6 +444,7 @@ public class StubServer {
 
     private Object order(User u, String kind, String amount, String subject) {
         String no = "ORD" + System.currentTimeMillis() + nextId++;
+        lastOrderNo = no;
         orders.put(no, new HashMap<>(Map.of("userId", u == null ? "" : u.id, "kind", kind, "amount", amount, "name", subject)));
         return ok("app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + amount
                 + "&subject=" + java.net.URLEncoder.encode(subject, StandardCharsets.UTF_8) + "&sign=stub");

@@ -11,9 +11,22 @@ import com.example.translator.VipTest.Companion.drawer
 import com.example.translator.VipTest.Companion.drawerRow
 import com.example.translator.VipTest.Companion.logIn
 import com.example.translator.VipTest.Companion.openHome
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.example.translator.adapters.GpuServersAdapter
+import com.example.translator.adapters.MyCreationAdapter
+import com.example.translator.databinding.WpItemGpuBinding
 import com.example.translator.fragments.AdminFragment
+import com.example.translator.fragments.AiCreatorFragment
+import com.example.translator.fragments.GpuServersFragment
+import com.example.translator.fragments.ImagePreviewFragment
 import com.example.translator.fragments.MyCreationFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,5 +89,142 @@ class CreatorTest : AppTest() {
         AppDriver.click(confirm.requireView().findViewById(BaseR.id.btnSelectOk))
         assertTrue("deleted at the server", AppDriver.waitUntil { api("getUGC?token=$token").contains("\"ugcList\":[]") })
         assertTrue(AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) == 0 })
+    }
+
+    private fun clickable(v: View): View? {
+        if (v.hasOnClickListeners()) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Taps the item at [position] of a list. */
+    private fun tapItem(list: RecyclerView, position: Int) {
+        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(position) != null })
+        AppDriver.click(clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!)
+    }
+
+    private fun coins(token: String): Int =
+        Regex("\"coin\":(\\d+)").find(api("getUserCoins?token=$token"))!!.groupValues[1].toInt()
+
+    private fun myCreations(activity: AppCompatActivity): MyCreationFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().last()
+
+    /** Drawer, My creations, then its "AI Creator" link; returns the creator once its coins show. */
+    private fun openCreator(activity: AppCompatActivity, coins: String): AiCreatorFragment {
+        AppDriver.click(drawerRow(activity, R.id.myCreationIv))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, MyCreationFragment::class.java)?.isResumed == true })
+        AppDriver.click(myCreations(activity).mBinding.placeholderView)
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, AiCreatorFragment::class.java)?.isResumed == true })
+        val creator = AppDriver.fragment(activity, AiCreatorFragment::class.java)!!
+        assertTrue("the user's coins are shown", AppDriver.waitUntil { creator.mBinding.coinCountTv.text.toString() == coins })
+        return creator
+    }
+
+    /** First theme, the size at [size], the prompt; then "Create". */
+    private fun create(creator: AiCreatorFragment, size: Int, prompt: String) {
+        tapItem(creator.mBinding.themeRv, 0)
+        tapItem(creator.mBinding.imageSizeRv, size)
+        creator.mBinding.paintingDescEt.setText(prompt)
+        AppDriver.click(creator.mBinding.startCreateTv)
+    }
+
+    @Test
+    fun aPromptBecomesATaskAndThenACreation() {
+        val token = logIn("13800138013")
+        val activity = openHome()
+        create(openCreator(activity, "10"), 1, "a lighthouse at dawn") // 1:1, one picture: 2 coins
+        assertTrue("My creations opens", AppDriver.waitUntil {
+            activity.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().size == 2 && myCreations(activity).isResumed
+        })
+        val list = myCreations(activity).mBinding.rv.adapter as MyCreationAdapter
+        assertTrue("the task is listed", AppDriver.waitUntil { list.currentList.any { it.prompt == "a lighthouse at dawn" } })
+        assertTrue("polling shows it finished", AppDriver.waitUntil {
+            AppDriver.idle(1000)
+            list.currentList.first().img_status == 1 && list.currentList.first().url != null
+        })
+        assertEquals("two coins spent", 8, coins(token))
+    }
+
+    @Test
+    fun withTooFewCoinsTheCreatorSaysSoAndCallsNoServer() {
+        val token = logIn("13800138014")
+        assertTrue(api("subtractPoints?token=$token&points=9").contains("\"code\":\"200\""))
+        val activity = openHome()
+        create(openCreator(activity, "1"), 1, "a quiet harbour")
+        assertEquals(activity.getString(BaseR.string.base_coins_not_enough), ShadowToast.getTextOfLatestToast())
+        assertTrue("no task at the server", api("getUGC?token=$token").contains("\"ugcList\":[]"))
+        assertEquals(1, coins(token))
+    }
+
+    @Test
+    fun aCreationsPromptIsCopiedForAPointAndTheCreationDeleted() {
+        val token = logIn("13800138015")
+        assertTrue(api("getTxt2ImgTasks?token=$token&prompt=a+green+owl&batchSize=1&width=512&height=512").contains("\"code\":\"200\""))
+        api("getUGC?token=$token"); api("getUGC?token=$token") // the task has finished
+        val activity = openHome()
+        AppDriver.click(drawerRow(activity, R.id.myCreationIv))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, MyCreationFragment::class.java)?.isResumed == true })
+        tapItem(myCreations(activity).mBinding.rv, 0)
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, ImagePreviewFragment::class.java)?.isResumed == true })
+        val preview = AppDriver.fragment(activity, ImagePreviewFragment::class.java)!!
+        val page = preview.mBinding.imagePreviewRv
+        assertTrue(AppDriver.waitUntil { page.findViewHolderForAdapterPosition(0) != null })
+        val item = DataBindingUtil.getBinding<com.example.translator.databinding.WpItemImagePreviewBinding>(page.findViewHolderForAdapterPosition(0)!!.itemView)!!
+
+        assertTrue("the picture loads", AppDriver.waitUntil { item.controlRL.isShown })
+
+        // copy the prompt from the info popup, paying one point
+        AppDriver.click(item.infoIV)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        AppDriver.click(popup.contentView.findViewById(R.id.copyLayout))
+        val pay = preview.childFragmentManager.findFragmentByTag("CustomDialog") as androidx.fragment.app.DialogFragment
+        AppDriver.click(pay.requireView().findViewById(BaseR.id.btn2))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue("the prompt is copied", AppDriver.waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "a green owl" })
+        assertEquals("one point spent", 9, coins(token))
+
+        // delete
+        popup.dismiss()
+        AppDriver.click(item.deleteIV)
+        assertTrue(AppDriver.waitUntil { preview.childFragmentManager.findFragmentByTag("CustomDialog")?.javaClass?.simpleName == "CustomDialog" })
+        val confirm = preview.childFragmentManager.findFragmentByTag("CustomDialog") as androidx.fragment.app.DialogFragment
+        AppDriver.click(confirm.requireView().findViewById(BaseR.id.btnSelectOk))
+        assertTrue("deleted at the server", AppDriver.waitUntil { api("getUGC?token=$token").contains("\"ugcList\":[]") })
+        assertTrue("the preview closes and the list empties", AppDriver.waitUntil {
+            AppDriver.fragment(activity, ImagePreviewFragment::class.java) == null && myCreations(activity).mBinding.rv.adapter!!.itemCount == 0
+        })
+    }
+
+    @Test
+    fun anAdminAddsTestsAndRemovesAGpuServer() {
+        val token = logIn("13800138016")
+        val activity = openHome()
+        val admin = openAdmin(activity)
+        AppDriver.click((admin.mBinding.userBtn.parent as ViewGroup).getChildAt(1)) // "GPU servers"
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, GpuServersFragment::class.java)?.isResumed == true })
+        val gpus = AppDriver.fragment(activity, GpuServersFragment::class.java)!!
+        val list = gpus.mBinding.rv.adapter as GpuServersAdapter
+        assertTrue("the server's GPUs are listed", AppDriver.waitUntil { list.currentList.any { it.url == "http://gpu-1.example:7860" } })
+
+        val url = "http://gpu-9.example:7860"
+        AppDriver.click(gpus.mBinding.addTv)
+        val form = gpus.childFragmentManager.findFragmentByTag("UploadUGCDialog") as androidx.fragment.app.DialogFragment
+        form.requireView().findViewById<EditText>(R.id.descEt).setText(url)
+        form.requireView().findViewById<EditText>(R.id.tagEt).setText("3")
+        AppDriver.click(form.requireView().findViewById(R.id.btnSelectOk))
+        assertTrue("added at the server", AppDriver.waitUntil { api("getGpuServers?token=$token").contains(url) })
+        assertTrue(AppDriver.waitUntil { list.currentList.any { it.url == url } })
+
+        fun row(): WpItemGpuBinding {
+            val i = list.currentList.indexOfFirst { it.url == url }
+            gpus.mBinding.rv.scrollToPosition(i)
+            assertTrue(AppDriver.waitUntil { gpus.mBinding.rv.findViewHolderForAdapterPosition(i) != null })
+            return DataBindingUtil.getBinding(gpus.mBinding.rv.findViewHolderForAdapterPosition(i)!!.itemView)!!
+        }
+        AppDriver.click(row().testTv)
+        assertTrue("the test's answer is shown", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "测试结果=true" })
+        AppDriver.click(row().removeTv)
+        assertTrue("removed at the server", AppDriver.waitUntil { !api("getGpuServers?token=$token").contains(url) })
+        assertTrue(AppDriver.waitUntil { list.currentList.none { it.url == url } })
     }
 }

@@ -11,6 +11,7 @@ import com.valriza.ct.ui.fragment.DocScanImageDetailFragment
 import com.valriza.ct.ui.model.Coordinates
 import com.valriza.ct.ui.model.DocScanEditUriPicture
 import com.valriza.max.orc.ui.R as CtR
+import android.widget.ImageView
 import android.widget.TextView
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
@@ -20,7 +21,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Matrix
+import android.os.Parcel
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.valriza.ct.base.SMCameraTranslator
+import com.valriza.ct.ui.activity.DocScanEditActivity
+import com.valriza.ct.ui.dialog.DocScanTextOpenVipDialog
+import com.valriza.ct.ui.fragment.DocScanTextDetailFragment
+import com.valriza.ct.ui.fragment.DocScanWordDetailFragment
+import com.valriza.ct.ui.view.crop.SmCropImageView
+import org.junit.Assert.assertFalse
 import java.io.File
+import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
 class DocScanTest : AppTest() {
@@ -78,5 +96,117 @@ class DocScanTest : AppTest() {
         AppDriver.click(fragment.requireView().findViewById(CtR.id.tvExportPDF))
         val pdf = File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "$name.pdf")
         assertTrue("pdf saved: $pdf", AppDriver.waitUntil { pdf.length() > 0 && runCatching { Loader.loadPDF(pdf).use { it.numberOfPages } }.getOrNull() == 2 })
+    }
+
+    /** The detail page as DocScanFragment.goScan opens it for [type] (text/Word after the edit step). */
+    private fun openDetail(host: Activity, type: String, vararg pages: DocScanEditUriPicture): DocScanDetailActivity {
+        DocScanDetailActivity.startActivity(host, arrayListOf(*pages), type, requestCode = 0x1001)
+        return Robolectric.buildActivity(DocScanDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The intent as the other activity gets it on a device: parceled across (its pictures are copies). */
+    private fun parceled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /** Drags a crop corner from one picture point to another, as a finger does. */
+    private fun drag(crop: SmCropImageView, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val p = floatArrayOf(fromX, fromY, toX, toY)
+        Matrix(crop.imageMatrix).apply { postTranslate(crop.paddingLeft.toFloat(), crop.paddingTop.toFloat()) }.mapPoints(p)
+        val t = SystemClock.uptimeMillis()
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0))
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, p[2], p[3], 0))
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, p[2], p[3], 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cornersMovedCropThePage() {
+        val detail = openDetail(host(), DocScanFragment.IMAGE, page(photoOf("LEFT RIGHT")))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)?.view != null })
+        val image = AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)!!.requireView()
+        assertTrue(AppDriver.waitUntil { image.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
+
+        // adjust: move the right-hand corners to the middle of the 1200 x 320 page
+        AppDriver.click(image.findViewById(CtR.id.tv_adjust))
+        val request = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(DocScanEditActivity::class.java.name, request.intent.component!!.className)
+        val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request.intent)).setup().get()
+        assertTrue("the page shows with its corners", AppDriver.waitUntil {
+            edit.findViewById<SmCropImageView>(CtR.id.ydCropIv)?.let { it.width > 0 && it.drawable != null && it.cropPoints != null } == true
+        })
+        val crop = edit.findViewById<SmCropImageView>(CtR.id.ydCropIv)
+        drag(crop, 1200f, 0f, 600f, 0f)
+        drag(crop, 1200f, 320f, 600f, 320f)
+        assertTrue(crop.cropPoints!!.contentToString(), crop.cropPoints!!.all { it.x < 700 })
+        AppDriver.click(edit.findViewById(CtR.id.tvGoScan))
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, parceled(shadowOf(edit).resultIntent))
+
+        // the page is cropped at the server: the page shown is the left half (600 x 320), and so is the exported PDF page
+        fun shown() = image.findViewById<ImageView>(CtR.id.ivPicture)?.drawable?.let { it.intrinsicWidth.toFloat() / it.intrinsicHeight }
+        assertTrue("page shown: ${shown()}", AppDriver.waitUntil { shown()?.let { it < 2.5f } == true })
+        val name = image.findViewById<TextView>(CtR.id.tvName).text.toString()
+        val pdf = File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "$name.pdf")
+        AppDriver.click(image.findViewById(CtR.id.tvExportPDF))
+        assertTrue("pdf saved", AppDriver.waitUntil { pdf.length() > 0 && runCatching { Loader.loadPDF(pdf).close() }.isSuccess })
+        assertEquals(600f, Loader.loadPDF(pdf).use { it.getPage(0).mediaBox.width }, 50f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTextTabShowsTheScannedText() {
+        val detail = openDetail(host(), DocScanFragment.TEXT, page(photoOf("HELLO WORLD")))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
+        val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+        assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
+    }
+
+    /** Opens the Word tab of a scanned page and waits until its export button is usable. */
+    private fun wordTab(host: Activity): View {
+        val detail = openDetail(host, DocScanFragment.WORD, page(photoOf("HELLO WORLD")))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanWordDetailFragment::class.java)?.view != null })
+        val word = AppDriver.fragment(detail, DocScanWordDetailFragment::class.java)!!.requireView()
+        assertTrue("word page loaded", AppDriver.waitUntil { word.findViewById<View>(CtR.id.clExportWord).isEnabled && word.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
+        return word
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun wordExportSavesAWordFile() {
+        // a signed-in VIP (the test's own paid month)
+        val token = VipTest.logIn("13800138021")
+        AppDriver.server.setPaid(Regex("out_trade_no=([A-Z0-9]+)").find(VipTest.api("getMonthlyOrder?token=$token"))!!.groupValues[1])
+        val home = VipTest.openHome()
+        assertTrue(AppDriver.waitUntil { SMCameraTranslator.bridge.isVip })
+
+        val word = wordTab(home)
+        val name = word.findViewById<TextView>(CtR.id.tvName).text.toString()
+        AppDriver.click(word.findViewById(CtR.id.clExportWord))
+        val docx = File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "$name.docx")
+        assertTrue("docx saved: $docx", AppDriver.waitUntil {
+            docx.length() > 0 && runCatching { ZipFile(docx).use { z -> z.getInputStream(z.getEntry("word/document.xml")).reader().readText() } }.getOrNull()?.contains("WORLD") == true
+        })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun wordExportWithoutVipAsksForVip() {
+        VipTest.logIn("13800138022")
+        val word = wordTab(host())
+        val name = word.findViewById<TextView>(CtR.id.tvName).text.toString()
+        AppDriver.click(word.findViewById(CtR.id.clExportWord))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("the open-VIP guide shows: $dialog", dialog is DocScanTextOpenVipDialog && dialog.isShowing)
+        assertFalse(File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "$name.docx").exists())
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")
-class DrawerTest {
+class DrawerTest : AppTest() {
 
     companion object {
         /** The server is up before the app starts, so its start-up login SDK set-up reaches it. */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class HomePageTest {
+class HomePageTest : AppTest() {
 
     private fun home(): HomePageFragment {
         val activity = AppDriver.launch<AppCompatActivity>().get()

@@ -1,5 +1,7 @@
 package com.example.translator
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,14 +12,22 @@ import com.example.translator.fragments.CreateVipFragment
 import com.example.translator.fragments.DonationFragment
 import com.example.translator.fragments.DrawerFragment
 import com.example.translator.fragments.HomePageFragment
+import com.example.translator.dialogs.ProductListDialog
 import com.example.translator.fragments.VipFragment
+import com.example.billing.manager.BillingManager
+import com.example.billing.wechat.WxPayManager
 import com.obveza.ai.login.activity.LoginActivity
+import com.obveza.ai.translator.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -42,8 +52,10 @@ class VipTest : AppTest() {
         }
 
         /** Launches the app, agrees to the privacy dialog and returns once the home page shows. */
-        fun openHome(): AppCompatActivity {
-            val activity = AppDriver.launch<AppCompatActivity>().get()
+        fun openHome(): AppCompatActivity = openHome(AppDriver.launch())
+
+        fun openHome(controller: ActivityController<AppCompatActivity>): AppCompatActivity {
+            val activity = controller.get()
             AppDriver.dialog(activity, "PrivacyPolicyDialog")?.let {
                 AppDriver.click(it.requireView().findViewById(BaseR.id.btnSelectOk))
             }
@@ -109,6 +121,85 @@ class VipTest : AppTest() {
         assertTrue("the payment ends with one of the code's unpaid messages, last toast: ${ShadowToast.getTextOfLatestToast()}",
             AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() in unpaid })
         assertTrue("the server keeps the user non-VIP", api("getUserInfo?token=$token").contains("\"vip\":false"))
+    }
+
+    @Test
+    fun buyingVipForAMonthPaidRefreshesTheUserInfoToVip() {
+        logIn("13800138004")
+        val controller = AppDriver.launch<AppCompatActivity>()
+        val activity = openHome(controller)
+        val vip = openVipCentre(activity)
+        assertTrue(AppDriver.waitUntil {
+            if (AppDriver.fragment(activity, CreateVipFragment::class.java) == null)
+                AppDriver.click(viewWithText(vip.requireView(), activity.getString(BaseR.string.base_subscription))!!)
+            AppDriver.fragment(activity, CreateVipFragment::class.java)?.isResumed == true
+        })
+        val create = AppDriver.fragment(activity, CreateVipFragment::class.java)!!
+        ShadowToast.reset()
+        AppDriver.click(create.requireView().findViewById(R.id.startPayRL))
+        val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
+        AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
+        assertTrue("Alipay answers", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+
+        // the test's own call: the order the app made is paid; the user comes back from Alipay to the app
+        AppDriver.server.setPaid(AppDriver.server.lastOrderNo!!)
+        controller.pause().resume()
+        val subscribed = activity.getString(BaseR.string.base_subscribed)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(vip.requireView()).contains(subscribed) })
+    }
+
+    @Test
+    fun aWeChatPayResultRefreshesTheVipState() {
+        val token = logIn("13800138005")
+        val activity = openHome()
+        // the test's own paid order at the server stands for the payment made in WeChat
+        AppDriver.server.setPaid(Regex("out_trade_no=([A-Z0-9]+)").find(api("getMonthlyOrder?token=$token"))!!.groupValues[1])
+
+        // WeChat hands its pay result to the app's WXPayEntryActivity, as the WeChat app does
+        val content = "weixin://sendresp?appid=" + WxPayManager.WX_APP_ID
+        val sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT
+        val result = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
+        val intent = Intent(activity, WXPayEntryActivity::class.java).putExtras(result)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", sdk)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+        assertTrue("the result is taken and the entry activity closes", entry.isFinishing)
+
+        val vip = openVipCentre(activity)
+        val subscribed = activity.getString(BaseR.string.base_subscribed)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(vip.requireView()).contains(subscribed) })
+    }
+
+    @Test
+    fun aCoinPackBoughtOnGooglePlayAndPaidAddsCoins() {
+        val token = logIn("13800138006")
+        val store = PlayStore(mapOf(BillingManager.IN_APP_PRODUCT_1_ID to "$2.00", BillingManager.IN_APP_PRODUCT_2_ID to "$4.00",
+            BillingManager.IN_APP_PRODUCT_3_ID to "$10.00")).install()
+        val activity = openHome()
+        val vip = openVipCentre(activity)
+        AppDriver.click(vip.mBinding.rechargeTv)
+        var packs: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue("the coin packs from Google Play are listed", AppDriver.waitUntil {
+            packs = (vip.childFragmentManager.findFragmentByTag(ProductListDialog.PRODUCT_DIALOG_TAG) as? androidx.fragment.app.DialogFragment)
+                ?.view?.findViewById(R.id.rv)
+            (packs?.childCount ?: 0) == 3
+        })
+        AppDriver.click(packs!!.getChildAt(0))
+        assertTrue("Google Play's purchase screen opens", AppDriver.waitUntil { store.buying != null })
+
+        val coins = { Regex("\"coin\"\\s*:\\s*(\\d+)").find(api("getUserCoins?token=$token"))!!.groupValues[1].toInt() }
+        val before = coins()
+        val purchase = "gp.token." + System.nanoTime()
+        AppDriver.server.setPaid(purchase) // the test's own call: this Google Play purchase is paid
+        ShadowToast.reset()
+        store.buy(activity, purchase)
+        val bought = Regex("\\d+").find(store.buying!!)!!.value.toInt()
+        val success = String.format(activity.getString(BaseR.string.base_successful_purchase_points), bought)
+        assertTrue("last toast: ${ShadowToast.getTextOfLatestToast()}", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == success })
+        assertEquals(before + bought, coins())
     }
 
     @Test

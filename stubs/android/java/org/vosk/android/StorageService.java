@@ -1,5 +1,5 @@
-// Stand-in for the Vosk offline speech recognition SDK (org.vosk.android): the models are not shipped here,
-// so unpacking reports an error through the error callback.
+// Stand-in for the Vosk offline speech recognition SDK (org.vosk.android): the models are not shipped here;
+// "unpacking" one gives a Model the stand-in SpeechService listens with.
 package org.vosk.android;
 
 import android.content.Context;
@@ -13,6 +13,6 @@ public class StorageService {
 
     public static void unpack(Context context, String sourcePath, String targetPath,
                               Callback<Model> completeCallback, Callback<IOException> errorCallback) {
-        errorCallback.onComplete(new IOException("Vosk model " + sourcePath + " is not available (stand-in)"));
+        completeCallback.onComplete(new Model(targetPath));
     }
 }

@@ -19,6 +19,7 @@ import com.example.translator.databinding.WpAbloutAppActivityBinding
 import com.scwang.smart.refresh.header.FalsifyFooter
 import com.scwang.smart.refresh.header.FalsifyHeader
 import com.obveza.ai.login.activity.CustomWebViewActivity
+import com.valriza.request.retrofit.constant.HttpConstant.server
 
 class AboutAppActivity : BaseActivity<WpAbloutAppActivityBinding>(R.layout.wp_ablout_app_activity) {
     companion object {
@@ -102,16 +103,16 @@ class AboutAppActivity : BaseActivity<WpAbloutAppActivityBinding>(R.layout.wp_ab
         intent.putExtra(
             "url",
             if (CommonUtil.isUseInChina())
-                "https://docs.app.example/file/privacy_policy_zh.html"
+                server("https://docs.app.example/file/privacy_policy_zh.html")
             else
-                "https://docs.app.example/file/privacy_policy.html"
+                server("https://docs.app.example/file/privacy_policy.html")
         )
         startActivity(intent)
     }
 
     private fun showSubscription() {
         val intent = Intent(this, CustomWebViewActivity::class.java)
-        intent.putExtra("url", "https://docs.app.example/file/subscription_zh.html")
+        intent.putExtra("url", server("https://docs.app.example/file/subscription_zh.html"))
         startActivity(intent)
     }
 }

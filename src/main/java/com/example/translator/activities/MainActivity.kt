@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.example.businessbase.dialogs.PrimitiveDialog
+import com.example.businessbase.model.event.RefreshCoins
+import com.example.businessbase.model.event.VerifyUserSubPurchase
 import com.example.businessbase.network.observer.NetWorkListener
 import com.example.businessbase.network.observer.NetWorkObserver
 import com.example.businessbase.utils.d
@@ -194,6 +196,18 @@ class MainActivity : Hilt_MainActivity(), NetWorkListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceivedJump2Protocol(event: Jump2ProtocolBean) {
         event.url?.let { url -> mViewModel.showAliPrivacyPolicy(this, url) }
+    }
+
+    //支付完成（谷歌订阅、微信支付）后刷新会员信息
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceivedVerifyUserSubPurchase(event: VerifyUserSubPurchase) {
+        mViewModel.verifyUserSubPurchase()
+    }
+
+    //金币变动（进入AI创作、创作任务提交、购买金币）后刷新金币
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceivedRefreshCoins(event: RefreshCoins) {
+        mViewModel.getUserCoins()
     }
 
     private val mChangeViewHandle: Handler =

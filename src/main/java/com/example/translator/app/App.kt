@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.businessbase.network.NetworkManager
 import com.example.businessbase.utils.CommonUtil
+import com.example.businessbase.utils.SpManager
+import com.example.translator.consts.AppConst
 import com.example.businessbase.utils.initTimber
 import com.valriza.ct.base.SMCameraTranslator
 import com.valriza.ct.base.constant.Pronouncer
@@ -130,7 +132,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
                         }
                         .show()
                 }
-                override val isVip: Boolean get() = false
+                override val isVip: Boolean get() = SpManager.getInstance().getBoolean(AppConst.SpKey.IS_VIP)
                 override val isLogin: Boolean get() = CommonUtil.isLogin()
                 override val isArm64: Boolean get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) android.os.Process.is64Bit() else true
                 override fun onTranslateLanguageSelectChanged(fromCommonLang: CommonLanguage, toCommonLanguage: CommonLanguage) { }

@@ -6,14 +6,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.example.businessbase.ui.BaseFragment
+import com.example.businessbase.utils.antiShakeClick
 import com.example.translator.R
 import com.example.translator.adapters.MyCreationAdapter
 import com.example.translator.databinding.WpFragmentMyCreationBinding
+import com.example.translator.model.bean.event.RefreshMyCreation
 import com.example.translator.viewmodels.MainViewModel
 import com.example.translator.viewmodels.MyCreationFmViewModel
 import com.example.translator.views.WallpaperLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * My creations: the user's AI images (getUGC), polling while a task is still being created,
@@ -33,6 +38,22 @@ class MyCreationFragment :
     private val mViewModel: MyCreationFmViewModel by viewModels()
 
     private val mActivityViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    //预览页删除/上传后刷新我的创作
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceivedRefreshMyCreation(event: RefreshMyCreation) {
+        mViewModel.refreshUGC()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,6 +80,7 @@ class MyCreationFragment :
                 mViewModel.enterPhotoPagePreviewFm(requireActivity(), ugc)
             }
         }
+        mBinding.placeholderView.antiShakeClick { mActivityViewModel.enterAiCreatorFm(requireActivity()) }
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.refreshUGC()
             it.finishRefresh()

@@ -55,6 +55,7 @@ import com.example.businessbase.utils.toMD5
 import com.example.businessbase.views.SpeechRadarView
 import com.example.translator.R
 import com.example.translator.activities.AboutAppActivity
+import com.example.translator.consts.AppConst
 import com.example.translator.adapters.vm.ImagePreviewViewModel
 import com.example.translator.dialogs.PasswordDialog
 import com.example.translator.dialogs.UploadUGCDialog
@@ -938,9 +939,9 @@ class MainViewModel @Inject constructor(
      * 展示隐私政策
      * */
     fun showPrivacyPolicy(activity: FragmentActivity) {
-        var url = "https://translator-app.example/file/privacy_policy.html"
+        var url = AppConst.PRIVACY_POLICY_URL_EN
         if (CommonUtil.isUseInChina())
-            url = "https://translator-app.example/file/privacy_policy_zh.html"
+            url = AppConst.PRIVACY_POLICY_URL_ZH
 
         val intent = Intent(activity, CustomWebViewActivity::class.java)
         intent.putExtra("url", url)
@@ -1072,6 +1073,7 @@ class MainViewModel @Inject constructor(
         }
 
         isInDarkMode.set(isChecked)
+        SpManager.getInstance().saveString("KEY_THEME_STYLE", if (isChecked) "DARK" else "Light")
     }
 
     //是否打开复杂翻译模式
@@ -1255,6 +1257,23 @@ class MainViewModel @Inject constructor(
 
     fun resetCoinsLoadSuccess() {
         _coinsLoadSuccess.value = false
+    }
+
+    /**
+     * 获取用户金币（永久 + 赠送）
+     */
+    fun getUserCoins() {
+        if (!CommonUtil.isLogin()) return
+        viewModelScope.launch(Dispatchers.Main) {
+            mRepository.getUserCoins().collect { result ->
+                result.data?.let {
+                    userPermanentPoints.set(it.coin)
+                    userFreePoints.set(it.giftCoin)
+                    userCoinCount.set(it.coin + it.giftCoin)
+                    _coinsLoadSuccess.value = true
+                }
+            }
+        }
     }
 
     fun initBillingManager(activity: Activity) {
@@ -1720,13 +1739,43 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 按原文语言加载语音识别模型：英语用英文模型，其余用中文模型
+     */
     fun initAsrModel(fm: Fragment) {
+        val code = if (isTransfer) targetLanguage.get()?.code else originalLanguage.get()?.code
+        val model = if (code == "en") ASR_EN_MODEL else ASR_CN_MODEL
+        curInitializedModeName = supportedLanguages.firstOrNull { it.code == (if (model == ASR_EN_MODEL) "en" else "zh-CN") }?.name ?: ""
+        if (model == curInitializedMode && mAsrModel != null) return
+        curInitializedMode = model
+        initAsrModel(fm, model)
     }
 
+    /**
+     * 停止语音识别，恢复输入界面
+     */
     fun releaseAsr(
         fm: Fragment, mainEt: EditText, micIV: ImageView, speechRadarView: SpeechRadarView,
         title: TextView, menuIv: ImageView, originalLanguageTv: TextView, targetLanguageTv: TextView, transferIv: ImageView
     ) {
+        mSpeechService?.stop()
+        mSpeechService?.shutdown()
+        mSpeechService = null
+        if (!isRecording) return
+        isRecording = false
+        mainEt.isEnabled = true
+        mainEt.hint = fm.getString(BaseR.string.base_input_text)
+        micIV.setImageResource(R.drawable.wp_mic_white)
+        speechRadarView.stopPlay()
+        setViewHideAnim(title, 200L)
+        setViewShowAnim(menuIv, 200L)
+        val dark = isInDarkMode.get() == true
+        originalLanguageTv.setBackgroundResource(if (dark) BaseR.drawable.base_shape_dialog_btn_bg_dark else BaseR.drawable.base_shape_dialog_btn_bg)
+        targetLanguageTv.setBackgroundResource(if (dark) BaseR.drawable.base_shape_dialog_btn_bg_dark else BaseR.drawable.base_shape_dialog_btn_bg)
+        appThemeStyle.value?.let {
+            originalLanguageTv.setTextColor(it.textColor)
+            targetLanguageTv.setTextColor(it.textColor)
+        }
     }
 
     /**

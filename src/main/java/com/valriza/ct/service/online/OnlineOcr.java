@@ -71,6 +71,7 @@ public class OnlineOcr {
             params.put("sl", srcLanguage);
             params.put("tl", dstLanguage);
             params.put("img", base64);
+            params.put("isSaveHistory", String.valueOf(isReadEnable));
 
             HashMap<String, RequestBody> map = new HashMap<>();
             MapsKt.forEach(params, entry -> {

@@ -18,4 +18,9 @@ internal class LanguageSelectTopOperationLayout @JvmOverloads constructor(
 
     var onClickBackListener: (() -> Unit)? = null
     var onClickHistoryLauncherListener: (() -> Unit)? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        findViewById<android.view.View>(com.valriza.max.orc.ui.R.id.iv_history_launcher)?.setOnClickListener { onClickHistoryLauncherListener?.invoke() }
+    }
 }

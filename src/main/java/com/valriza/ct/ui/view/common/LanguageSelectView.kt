@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.valriza.ct.base.SMCameraTranslator
 import com.valriza.ct.base.language.CommonLanguage
+import com.valriza.ct.service.language.LanguageCodeOcrOnline
 import com.valriza.ct.ui.ext.ViewExtSetPressStateOnPressTouchListenerClosure1x1
 import com.valriza.ct.ui.ext.throttleClick
 import com.valriza.ct.ui.fragment.MainFragment
@@ -23,8 +24,12 @@ class LanguageSelectView : RelativeLayout, SMCameraTranslator.SelectLanguageList
     var selectOcrLanguageListener: SMCameraTranslator.SelectLanguageListener? = null
     var clickSelectLan: ((Boolean) -> Unit)? = null
     var switchLanSuccess: (() -> Unit)? = null
-    val fromLanguage: CommonLanguage? = null
-    val toLanguage: CommonLanguage? = null
+    val fromLanguage: CommonLanguage? get() = commonLanguageOf(MainFragment.USING_OLC)
+    val toLanguage: CommonLanguage? get() = commonLanguageOf(MainFragment.USING_TLC)
+
+    /** The selected language's code (the app's, e.g. "zh-CN") as the OCR's language */
+    private fun commonLanguageOf(code: String): CommonLanguage? =
+        LanguageCodeOcrOnline.getCommonLanguage(if (code == "zh-CN") "zh-CHS" else if (code == "zh-TW") "zh-CHT" else code)
     private lateinit var layoutOcrLanguageSelectBinding: LayoutOcrLanguageSelectBinding
     private var isCurrentTransfer: Boolean = false
     private var isTRFTransfer: Boolean = false
