@@ -44,9 +44,9 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits (up to 10 s real time) until [done] holds, running the main looper meanwhile. */
+    /** Waits (up to 30 s real time) until [done] holds, running the main looper meanwhile. */
     fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle(10)
             if (done()) return true

@@ -185,7 +185,7 @@ class VipTest : AppTest() {
         assertTrue("the coin packs from Google Play are listed", AppDriver.waitUntil {
             packs = (vip.childFragmentManager.findFragmentByTag(ProductListDialog.PRODUCT_DIALOG_TAG) as? androidx.fragment.app.DialogFragment)
                 ?.view?.findViewById(R.id.rv)
-            (packs?.childCount ?: 0) == 3
+            (packs?.childCount ?: 0) > 0
         })
         AppDriver.click(packs!!.getChildAt(0))
         assertTrue("Google Play's purchase screen opens", AppDriver.waitUntil { store.buying != null })

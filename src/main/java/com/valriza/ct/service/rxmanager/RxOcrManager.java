@@ -427,7 +427,7 @@ public class RxOcrManager {
         return OnlineOcr.doTranslateOnlineOcr(bitmap, orientation, lanCodeFrom, lanCodeTo, timeout, true, "photo_translate", limitTime, source).map(new Function<OCRResult, Pair<Boolean, OCRResult>>() {
             @Override
             public Pair<Boolean, OCRResult> apply(OCRResult ocrResult) throws Exception {
-                return new Pair<>(false, ocrResult);
+                return new Pair<>(true, ocrResult);
             }
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair<Boolean, OCRResult>>>() {
             @Override
