@@ -100,6 +100,20 @@ class VipTest : AppTest() {
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(vip.requireView()).contains(subscribed) })
     }
 
+    /** From the VIP centre: subscribe for a month and confirm the payment dialog (toasts before the payment are cleared). */
+    private fun payForAMonth(activity: AppCompatActivity, vip: androidx.fragment.app.Fragment) {
+        assertTrue(AppDriver.waitUntil {
+            if (AppDriver.fragment(activity, CreateVipFragment::class.java) == null)
+                AppDriver.click(viewWithText(vip.requireView(), activity.getString(BaseR.string.base_subscription))!!)
+            AppDriver.fragment(activity, CreateVipFragment::class.java)?.isResumed == true
+        })
+        val create = AppDriver.fragment(activity, CreateVipFragment::class.java)!!
+        ShadowToast.reset()
+        AppDriver.click(create.requireView().findViewById(R.id.startPayRL))
+        val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
+        AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
+    }
+
     @Test
     fun buyingVipForAMonthEndsUnpaidWithTheCodesMessage() {
         val token = logIn("13800138002")
@@ -107,14 +121,7 @@ class VipTest : AppTest() {
         val vip = openVipCentre(activity)
         val buy = viewWithText(vip.requireView(), activity.getString(BaseR.string.base_subscription))
         assertNotNull("a non-VIP user is offered the subscription", buy)
-        assertTrue(AppDriver.waitUntil {
-            if (AppDriver.fragment(activity, CreateVipFragment::class.java) == null) AppDriver.click(buy!!)
-            AppDriver.fragment(activity, CreateVipFragment::class.java)?.isResumed == true
-        })
-        val create = AppDriver.fragment(activity, CreateVipFragment::class.java)!!
-        AppDriver.click(create.requireView().findViewById(R.id.startPayRL))
-        val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
-        AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
+        payForAMonth(activity, vip)
 
         val unpaid = listOf(BaseR.string.base_pay_cancel, BaseR.string.base_pay_processing, BaseR.string.base_pay_fail_1,
             BaseR.string.base_pay_fail_2).map { activity.getString(it) }
@@ -129,16 +136,7 @@ class VipTest : AppTest() {
         val controller = AppDriver.launch<AppCompatActivity>()
         val activity = openHome(controller)
         val vip = openVipCentre(activity)
-        assertTrue(AppDriver.waitUntil {
-            if (AppDriver.fragment(activity, CreateVipFragment::class.java) == null)
-                AppDriver.click(viewWithText(vip.requireView(), activity.getString(BaseR.string.base_subscription))!!)
-            AppDriver.fragment(activity, CreateVipFragment::class.java)?.isResumed == true
-        })
-        val create = AppDriver.fragment(activity, CreateVipFragment::class.java)!!
-        ShadowToast.reset()
-        AppDriver.click(create.requireView().findViewById(R.id.startPayRL))
-        val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
-        AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
+        payForAMonth(activity, vip)
         assertTrue("Alipay answers", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() != null })
 
         // the test's own call: the order the app made is paid; the user comes back from Alipay to the app

@@ -1744,8 +1744,9 @@ class MainViewModel @Inject constructor(
      */
     fun initAsrModel(fm: Fragment) {
         val code = if (isTransfer) targetLanguage.get()?.code else originalLanguage.get()?.code
-        val model = if (code == "en") ASR_EN_MODEL else ASR_CN_MODEL
-        curInitializedModeName = supportedLanguages.firstOrNull { it.code == (if (model == ASR_EN_MODEL) "en" else "zh-CN") }?.name ?: ""
+        val english = code == "en"
+        val model = if (english) ASR_EN_MODEL else ASR_CN_MODEL
+        curInitializedModeName = supportedLanguages.firstOrNull { it.code == (if (english) "en" else "zh-CN") }?.name ?: ""
         if (model == curInitializedMode && mAsrModel != null) return
         curInitializedMode = model
         initAsrModel(fm, model)
@@ -1769,9 +1770,9 @@ class MainViewModel @Inject constructor(
         speechRadarView.stopPlay()
         setViewHideAnim(title, 200L)
         setViewShowAnim(menuIv, 200L)
-        val dark = isInDarkMode.get() == true
-        originalLanguageTv.setBackgroundResource(if (dark) BaseR.drawable.base_shape_dialog_btn_bg_dark else BaseR.drawable.base_shape_dialog_btn_bg)
-        targetLanguageTv.setBackgroundResource(if (dark) BaseR.drawable.base_shape_dialog_btn_bg_dark else BaseR.drawable.base_shape_dialog_btn_bg)
+        val background = if (isInDarkMode.get() == true) BaseR.drawable.base_shape_dialog_btn_bg_dark else BaseR.drawable.base_shape_dialog_btn_bg
+        originalLanguageTv.setBackgroundResource(background)
+        targetLanguageTv.setBackgroundResource(background)
         appThemeStyle.value?.let {
             originalLanguageTv.setTextColor(it.textColor)
             targetLanguageTv.setTextColor(it.textColor)
