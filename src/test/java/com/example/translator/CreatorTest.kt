@@ -12,6 +12,12 @@ import com.example.translator.VipTest.Companion.drawerRow
 import com.example.translator.VipTest.Companion.logIn
 import com.example.translator.VipTest.Companion.openHome
 import android.content.ClipboardManager
+import android.net.Uri
+import android.provider.MediaStore
+import com.example.translator.adapters.UsersAdapter
+import com.example.translator.databinding.WpItemImagePreviewBinding
+import com.example.translator.fragments.UsersFragment
+import java.io.ByteArrayOutputStream
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.example.translator.adapters.GpuServersAdapter
@@ -56,7 +62,7 @@ class CreatorTest : AppTest() {
     }
 
     @Test
-    fun anAdminConfigChangeIsKeptByTheServer() {
+    fun anAdminConfigChangeIsKeptByTheServerAndTheUsersAreListed() {
         val token = logIn("13800138011")
         val activity = openHome()
         val admin = openAdmin(activity).requireView()
@@ -67,6 +73,11 @@ class CreatorTest : AppTest() {
         assertTrue(AppDriver.waitUntil { api("getConfig?token=$token").contains("\"openDic\":0") })
         AppDriver.click(on)
         assertTrue(AppDriver.waitUntil { api("getConfig?token=$token").contains("\"openDic\":1") })
+
+        AppDriver.click(AppDriver.fragment(activity, AdminFragment::class.java)!!.mBinding.userBtn)
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, UsersFragment::class.java)?.isResumed == true })
+        val users = AppDriver.fragment(activity, UsersFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("the users are listed", AppDriver.waitUntil { (users.adapter as UsersAdapter).currentList.any { it.mobile == "13800138011" } })
     }
 
     @Test
@@ -156,12 +167,10 @@ class CreatorTest : AppTest() {
         assertEquals(1, coins(token))
     }
 
-    @Test
-    fun aCreationsPromptIsCopiedForAPointAndTheCreationDeleted() {
-        val token = logIn("13800138015")
-        assertTrue(api("getTxt2ImgTasks?token=$token&prompt=a+green+owl&batchSize=1&width=512&height=512").contains("\"code\":\"200\""))
+    /** A finished creation of the user's; My creations, then its first picture in the preview, once loaded. */
+    private fun openCreationPreview(activity: AppCompatActivity, token: String, prompt: String): Pair<ImagePreviewFragment, WpItemImagePreviewBinding> {
+        assertTrue(api("getTxt2ImgTasks?token=$token&prompt=$prompt&batchSize=1&width=512&height=512").contains("\"code\":\"200\""))
         api("getUGC?token=$token"); api("getUGC?token=$token") // the task has finished
-        val activity = openHome()
         AppDriver.click(drawerRow(activity, R.id.myCreationIv))
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, MyCreationFragment::class.java)?.isResumed == true })
         tapItem(myCreations(activity).mBinding.rv, 0)
@@ -169,9 +178,26 @@ class CreatorTest : AppTest() {
         val preview = AppDriver.fragment(activity, ImagePreviewFragment::class.java)!!
         val page = preview.mBinding.imagePreviewRv
         assertTrue(AppDriver.waitUntil { page.findViewHolderForAdapterPosition(0) != null })
-        val item = DataBindingUtil.getBinding<com.example.translator.databinding.WpItemImagePreviewBinding>(page.findViewHolderForAdapterPosition(0)!!.itemView)!!
-
+        val item = DataBindingUtil.getBinding<WpItemImagePreviewBinding>(page.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertTrue("the picture loads", AppDriver.waitUntil { item.controlRL.isShown })
+        return Pair(preview, item)
+    }
+
+    @Test
+    fun aCreationIsSavedToMediaItsPromptCopiedForAPointAndItIsDeleted() {
+        val token = logIn("13800138015")
+        val activity = openHome()
+        val (preview, item) = openCreationPreview(activity, token, "a+green+owl")
+
+        // save to the media store (the stand-in media store keeps what is written to a new picture's address)
+        val media = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val written = (1..9).associateWith { ByteArrayOutputStream() }
+        written.forEach { (i, out) -> media.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$i"), out) }
+        AppDriver.click(item.controlRL)
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(BaseR.string.base_str_download_success) })
+        assertEquals("Pictures/Translator", media.insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        val jpeg = written.values.single { it.size() > 0 }.toByteArray()
+        assertTrue("a JPEG picture is written", jpeg.size > 100 && jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
 
         // copy the prompt from the info popup, paying one point
         AppDriver.click(item.infoIV)
@@ -226,5 +252,21 @@ class CreatorTest : AppTest() {
         AppDriver.click(row().removeTv)
         assertTrue("removed at the server", AppDriver.waitUntil { !api("getGpuServers?token=$token").contains(url) })
         assertTrue(AppDriver.waitUntil { list.currentList.none { it.url == url } })
+    }
+
+    @Test
+    fun anAdminUploadsACreationAsAWallpaperOfATab() {
+        val token = logIn("13800138017")
+        val activity = openHome()
+        AppDriver.click(openAdmin(activity).mBinding.openAdminRb) // admin mode on
+        val (preview, item) = openCreationPreview(activity, token, "a+snowy+peak")
+        assertEquals(View.VISIBLE, item.uploadIV.visibility)
+        AppDriver.click(item.uploadIV)
+        val form = preview.childFragmentManager.findFragmentByTag("UploadUGCDialog") as androidx.fragment.app.DialogFragment
+        form.requireView().findViewById<EditText>(R.id.descEt).setText("Snowy peak")
+        form.requireView().findViewById<EditText>(R.id.tagEt).setText("City")
+        AppDriver.click(form.requireView().findViewById(R.id.btnSelectOk))
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(BaseR.string.base_upload_success) })
+        assertTrue("a wallpaper of the City tab at the server", api("getWallpapers?tabId=2").contains("Snowy peak"))
     }
 }

@@ -63,7 +63,11 @@ class App : Hilt_App(), CameraXConfig.Provider {
         // 初始化登录 SDK
         LoginManager.getInstance().initFusionSdk()
 
-        // 初始化 Request
+        // 初始化 Request: the ct module's requests (OCR, its history) carry the signed-in user's token
+        Request.bridge = object : Request.Bridge {
+            override fun getCommonInfo() = hashMapOf("token" to SpManager.getInstance().getString("SP_KEY_USER_TOKEN"))
+            override fun getInterceptorList() = listOf<okhttp3.Interceptor>()
+        }
         Request.tryInit(false)
 
         // 为 SMCameraTranslator 构造 TranslatorConfig
