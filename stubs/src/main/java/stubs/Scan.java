@@ -87,6 +87,31 @@ final class Scan {
         }
     }
 
+    /**
+     * A brushed ("daub") picture is black but where the user painted: like the real server, reads the painted part
+     * only (tesseract finds nothing in a mostly black picture); boxes stay in the picture's frame.
+     */
+    List<Block> ocrUnmasked(byte[] img) throws Exception {
+        BufferedImage im = ImageIO.read(new ByteArrayInputStream(img));
+        int x0 = im.getWidth(), y0 = im.getHeight(), x1 = -1, y1 = -1;
+        for (int y = 0; y < im.getHeight(); y++)
+            for (int x = 0; x < im.getWidth(); x++) {
+                int p = im.getRGB(x, y);
+                if (((p >> 16 & 255) + (p >> 8 & 255) + (p & 255)) / 3 <= 64) continue;
+                x0 = Math.min(x0, x); y0 = Math.min(y0, y); x1 = Math.max(x1, x); y1 = Math.max(y1, y);
+            }
+        if (x1 < 0 || (x0 == 0 && y0 == 0 && x1 == im.getWidth() - 1 && y1 == im.getHeight() - 1)) return ocr(img);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(im.getSubimage(x0, y0, x1 - x0 + 1, y1 - y0 + 1), "png", out);
+        List<Block> blocks = ocr(out.toByteArray());
+        int dx = x0, dy = y0;
+        for (Block b : blocks) {
+            b.box[0] += dx; b.box[1] += dy; b.box[2] += dx; b.box[3] += dy;
+            for (List<Word> l : b.lines) for (Word w : l) { w.box[0] += dx; w.box[1] += dy; w.box[2] += dx; w.box[3] += dy; }
+        }
+        return blocks;
+    }
+
     private static void union(int[] a, int[] b) {
         a[0] = Math.min(a[0], b[0]); a[1] = Math.min(a[1], b[1]); a[2] = Math.max(a[2], b[2]); a[3] = Math.max(a[3], b[3]);
     }
@@ -121,7 +146,7 @@ final class Scan {
         }
         List<Block> blocks;
         try {
-            blocks = ocr(img);
+            blocks = ocrUnmasked(img);
         } catch (Exception e) {
             return map("errorCode", "500", "success", false, "needRetry", true, "msg", "ocr failed: " + e.getMessage());
         }

@@ -39,6 +39,10 @@ import com.valriza.ct.ui.view.crop.SmCropImageView
 import org.junit.Assert.assertFalse
 import java.io.File
 import java.util.zip.ZipFile
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.valriza.ct.ui.fragment.DocScanCustomFileNameDialog
+import com.valriza.ct.ui.activity.DocScanPreviewActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DocScanTest : AppTest() {
@@ -208,5 +212,112 @@ class DocScanTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("the open-VIP guide shows: $dialog", dialog is DocScanTextOpenVipDialog && dialog.isShowing)
         assertFalse(File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "$name.docx").exists())
+    }
+
+    /** From the launcher, the photo screen switched to document scan by its switch menu; returns it and the scan bottom bar. */
+    private fun openDocScan(phone: String): Pair<Activity, View> {
+        val ocr = PhotoTranslateTest.openOcr(phone)
+        val main = PhotoTranslateTest.mainFragment(ocr)
+        val menu = main.requireView().findViewById<RecyclerView>(CtR.id.main_switch_menu)
+        val title = ocr.getString(CtR.string.doc_scan_title)
+        fun docScanItem() = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { PhotoTranslateTest.allTexts(it).contains(title) }
+        assertTrue("the menu offers document scan", AppDriver.waitUntil { docScanItem() != null })
+        AppDriver.click(docScanItem()!!)
+        val scan = main.childFragmentManager.findFragmentById(CtR.id.flDocScanPreviewContainer) as DocScanFragment
+        assertTrue("the scan page shows", AppDriver.waitUntil { scan.isVisible })
+        return ocr to main.requireView().findViewById(CtR.id.fl_bottom_operate_container)
+    }
+
+    /** Shoots [photo] on the scan page: the page joins the bottom bar's pictures. */
+    private fun shootPage(bar: View, photo: File) {
+        val gallery = bar.findViewById<RecyclerView>(CtR.id.rvGallery)
+        val before = gallery.adapter!!.itemCount
+        System.setProperty("app.camera.frame", photo.absolutePath)
+        Thread.sleep(600) // the shutter takes one press per half second (real time)
+        AppDriver.click(bar.findViewById(CtR.id.bt_take_photo))
+        assertTrue("the page is taken", AppDriver.waitUntil { gallery.adapter!!.itemCount == before + 1 })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPageScannedFromTheSwitchMenuReachesTheDetail() {
+        try {
+            val (ocr, bar) = openDocScan("13800138041")
+            // shoot a page: the bottom bar offers to scan it (extract text, the first type)
+            shootPage(bar, photoOf("HELLO WORLD"))
+            val goScan = bar.findViewById<TextView>(CtR.id.tvGoScan)
+            assertTrue("the page is taken", AppDriver.waitUntil { goScan.isShown })
+            AppDriver.click(goScan)
+
+            // the edit page (corners), then its go-scan
+            val request = shadowOf(ocr).nextStartedActivityForResult
+            assertEquals(DocScanEditActivity::class.java.name, request.intent.component!!.className)
+            val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request.intent)).setup().get()
+            val editGo = edit.findViewById<View>(CtR.id.tvGoScan)
+            assertTrue(AppDriver.waitUntil { editGo.isEnabled })
+            AppDriver.click(editGo)
+            shadowOf(ocr).receiveResult(request.intent, shadowOf(edit).resultCode, parceled(shadowOf(edit).resultIntent))
+
+            // the detail page shows the page's text
+            var intent: Intent? = null
+            assertTrue("the detail opens", AppDriver.waitUntil { intent = shadowOf(ocr).nextStartedActivity; intent != null })
+            assertEquals(DocScanDetailActivity::class.java.name, intent!!.component!!.className)
+            val detail = Robolectric.buildActivity(DocScanDetailActivity::class.java, parceled(intent!!)).setup().get()
+            assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
+            val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+            assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
+        } finally {
+            java.util.Locale.setDefault(java.util.Locale.US)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRenamedScanIsExportedUnderItsNewName() {
+        val detail = openDetail(host(), DocScanFragment.IMAGE, page(photoOf("RENAME ME")))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)?.view != null })
+        val fragment = AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)!!
+        val image = fragment.requireView()
+        assertTrue(AppDriver.waitUntil { image.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
+
+        // the name opens the custom file name dialog
+        AppDriver.click(image.findViewById(CtR.id.tvName))
+        val dialog = fragment.childFragmentManager.findFragmentByTag("DocScanCustomFileNameDialog") as DocScanCustomFileNameDialog
+        dialog.requireView().findViewById<EditText>(CtR.id.etFileName).setText("Contract 2026")
+        AppDriver.click(dialog.requireView().findViewById(CtR.id.tvConfirm))
+        assertEquals("Contract 2026", image.findViewById<TextView>(CtR.id.tvName).text.toString())
+
+        AppDriver.click(image.findViewById(CtR.id.tvExportPDF))
+        val pdf = File(DocScanFragment.DOC_SCAN_FILE_CACHE_PATH, "Contract 2026.pdf")
+        assertTrue("pdf saved as $pdf", AppDriver.waitUntil { pdf.length() > 0 && runCatching { Loader.loadPDF(pdf).close() }.isSuccess })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPageDeletedInThePreviewLeavesTheBottomBar() {
+        try {
+            val (ocr, bar) = openDocScan("13800138042")
+            shootPage(bar, photoOf("FIRST PAGE"))
+            shootPage(bar, photoOf("SECOND PAGE"))
+
+            // a thumbnail opens the preview; delete the page shown there, then back
+            val gallery = bar.findViewById<RecyclerView>(CtR.id.rvGallery)
+            assertTrue(AppDriver.waitUntil { gallery.findViewHolderForAdapterPosition(0) != null })
+            AppDriver.click(gallery.findViewHolderForAdapterPosition(0)!!.itemView)
+            val request = shadowOf(ocr).nextStartedActivityForResult
+            assertEquals(DocScanPreviewActivity::class.java.name, request.intent.component!!.className)
+            val preview = Robolectric.buildActivity(DocScanPreviewActivity::class.java, parceled(request.intent)).setup().get()
+            AppDriver.idle(500)
+            AppDriver.click(preview.findViewById(CtR.id.tvDelete))
+            val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            AppDriver.click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+            assertEquals("1/1", preview.findViewById<TextView>(CtR.id.tvIndex).text.toString())
+            preview.onBackPressed()
+            shadowOf(ocr).receiveResult(request.intent, shadowOf(preview).resultCode, parceled(shadowOf(preview).resultIntent))
+            AppDriver.idle(500)
+            assertEquals("one page is left to scan", 1, gallery.adapter!!.itemCount)
+        } finally {
+            java.util.Locale.setDefault(java.util.Locale.US)
+        }
     }
 }

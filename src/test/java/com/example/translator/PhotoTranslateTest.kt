@@ -101,6 +101,7 @@ class PhotoTranslateTest : AppTest() {
         /** Takes a picture of [photo] with the shutter; returns the result page. */
         fun shoot(main: MainFragment, photo: File): TranslateResultFragment {
             System.setProperty("app.camera.frame", photo.absolutePath)
+            Thread.sleep(600) // the shutter takes one press per half second (real time)
             AppDriver.click(main.requireView().findViewById(CtR.id.bt_take_photo))
             return resultFragment(main)
         }

@@ -28,6 +28,7 @@ import com.valriza.ct.base.utils.PreferenceUtils
 import com.valriza.ct.base.utils.Utils
 import com.valriza.ct.base.utils.d
 import com.valriza.ct.service.offline.OfflineOCR
+import com.valriza.ct.ui.activity.DocScanPreviewActivity
 import com.valriza.ct.ui.activity.TakeWordActivity
 import com.valriza.ct.ui.adapter.MainSwitchMenuAdapter
 import com.valriza.ct.ui.cooperation.imp.BrushResultCooperationImp
@@ -37,9 +38,13 @@ import com.valriza.ct.ui.event.RefreshHistoryEvent
 import com.valriza.ct.ui.ext.getDp
 import com.valriza.ct.ui.ext.getDpf
 import com.valriza.ct.ui.model.CompressedUriPicture
+import com.valriza.ct.ui.model.DocScanTypeData
 import com.valriza.ct.ui.model.MainSwitchMenu
+import com.valriza.ct.ui.model.MainSwitchMenuId
+import com.valriza.ct.ui.model.toDocScanEditUriPicture
 import com.valriza.ct.ui.util.StatusBarUtil
 import com.valriza.ct.ui.util.antiShakeClick
+import com.valriza.ct.ui.view.docscan.DocScanBottomOperateLayout
 import com.valriza.ct.ui.view.translate.TranslateBottomOperateLayout
 import com.valriza.max.orc.ui.R
 import com.valriza.max.orc.ui.databinding.FragmentMainBinding
@@ -61,12 +66,19 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
     private lateinit var cameraFragment: CameraFragment
     private lateinit var brushFragment: BrushFragment
     private lateinit var historyFragment: HistoryLoadFragment
+    private lateinit var docScanFragment: DocScanFragment
+    private val docScanBottomOperate: DocScanBottomOperateLayout
+        get() = viewBinding.rlBottomOperateContainer.findViewById(R.id.fl_bottom_operate_container)
 
     private var selectedMenuIndex = NO_INDEX
     private val mainSwitchMenus: ArrayList<MainSwitchMenu> = arrayListOf(
         MainSwitchMenu(
             1, R.string.translator_title,
             R.id.translatorFragment, R.id.translatorBottomOperate
+        ),
+        MainSwitchMenu(
+            MainSwitchMenuId.DOC_SCAN, R.string.doc_scan_title,
+            R.id.flDocScanPreviewContainer, R.id.fl_bottom_operate_container
         )
     )
     
@@ -172,6 +184,10 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
         translateFragment =
             childFragmentManager.findFragmentById(R.id.translatorFragment) as TranslateFragment
         translateFragment.mCameraProviderProxy = cameraProviderProxy
+        docScanFragment =
+            childFragmentManager.findFragmentById(R.id.flDocScanPreviewContainer) as DocScanFragment
+        docScanFragment.mCameraProviderProxy = cameraProviderProxy
+        docScanFragment.mCallback = docScanCallback
 
         translateFragment.translateCall = object : TranslateFragment.TranslateCall {
             override fun showTranslateResult(translateResultCall: TranslateResultCooperationImp.TranslateResultCall) {
@@ -399,6 +415,7 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
                         requireActivity().finish()
                     }
                 }
+            docScanBottomOperate.actionCallback = docScanActionCallback
         }
 
         return super.setListener(savedInstanceState)
@@ -501,7 +518,7 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
                     translateFragment.viewBinding.root.importantForAccessibility =
                         IMPORTANT_FOR_ACCESSIBILITY_YES
                 } else {
-                    handled = false
+                    handled = docScanFragment.isVisible && docScanFragment.onBackPressed()
                 }
             }
         }
@@ -533,8 +550,77 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
             // pictures returned by the doc scan preview
             val docScanPictures =
                 data.getParcelableArrayListExtra<Parcelable>("result_doc_scan_pictures")!!
+            docScanBottomOperate.addPicture(docScanPictures.filterIsInstance<CompressedUriPicture>(), true)
+        } else if (requestCode == REQUEST_CODE_DOC_SCAN_PREVIEW_PICTURE && resultCode == 0 && data != null) {
+            // the preview's go-scan: scan the pictures kept there
+            val docScanPictures = data.getParcelableArrayListExtra<CompressedUriPicture>("result_doc_scan_pictures")!!
+            docScanBottomOperate.addPicture(docScanPictures, true)
+            docScanFragment.goScan(
+                ArrayList(docScanPictures.map { it.toDocScanEditUriPicture() }),
+                data.getParcelableExtra<DocScanTypeData>("result_doc_scan_type")!!
+            )
         } else if (requestCode != REQUEST_CODE_DOC_SCAN_PREVIEW_PICTURE || resultCode != 0 || data == null) {
             super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    // the doc scan page (DocScanFragment) keeps its pictures in the doc scan bottom bar
+    private val docScanCallback = object : DocScanFragment.Callback {
+        override val pictures: List<CompressedUriPicture>
+            get() = docScanBottomOperate.getPictures()
+        override val isShowing: Boolean
+            get() = docScanFragment.isVisible
+
+        override fun onAddPicture(pictures: List<CompressedUriPicture>) =
+            docScanBottomOperate.addPicture(pictures)
+
+        override fun clearPictures() = docScanBottomOperate.clearPictures()
+
+        override fun refresh() {
+            if (bridge.isLogin && HistorySettingFragment.getSwitchValue("switch_photo_scan")) {
+                EventBus.getDefault().post(RefreshHistoryEvent)
+            }
+        }
+
+        override fun startDocScanPhotoAnim(photoBitmap: Bitmap, compressedUriPicture: CompressedUriPicture) =
+            this@MainFragment.startDocScanPhotoAnim(photoBitmap, compressedUriPicture)
+
+        override fun onDocScanMenuTypeChanged(menu: DocScanTypeData) =
+            docScanBottomOperate.onDocScanMenuTypeChange(menu)
+
+        override fun showTranslateHistory() {
+            historyFragment.showFragment(childFragmentManager, docScanFragment.selectedDocScanMenu().type)
+            cameraFragment.detachCamera()
+        }
+    }
+
+    private val docScanActionCallback = object : DocScanBottomOperateLayout.ActionCallback {
+        override fun onGoScanBtnClick(pictures: ArrayList<CompressedUriPicture>) {
+            docScanFragment.goScan(ArrayList(pictures.map { it.toDocScanEditUriPicture() }))
+        }
+
+        override fun onTakePhotoBtnClick() {
+            if (!checkPermission()) {
+                requestPermission()
+            } else {
+                docScanFragment.takePhoto()
+            }
+        }
+
+        override fun onSelectPictureBtnClick() {
+            docScanFragment.selectPicture()
+        }
+
+        override fun previewPictures(position: Int, pictures: ArrayList<CompressedUriPicture>) {
+            DocScanPreviewActivity.startActivity(
+                this@MainFragment, pictures, docScanFragment.selectedDocScanMenu(),
+                position, REQUEST_CODE_DOC_SCAN_PREVIEW_PICTURE
+            )
+        }
+
+        override fun onPicturesChanged(pictures: ArrayList<CompressedUriPicture>) {
+            docScanBottomOperate.onPicturesChanged(pictures)
+            docScanFragment.onPicturesChanged(pictures)
         }
     }
 

@@ -76,6 +76,12 @@ class TranslateResultBottomOperateLayout:ConstraintLayout {
                 bottomOperateLayoutCallback?.translateResultCompare?.invoke()
             }
         }
+        findViewWithTag<View>(TAG_TAKE_WORD)?.throttleClick {
+            bottomOperateLayoutCallback?.ocrTakeWord?.invoke()
+        }
+        findViewWithTag<View>(TAG_BRUSH)?.throttleClick {
+            bottomOperateLayoutCallback?.ocrBrush?.invoke()
+        }
     }
 
 
@@ -89,6 +95,10 @@ class TranslateResultBottomOperateLayout:ConstraintLayout {
         viewBinding.ivEmptyTakeAgain.visibility = operateItemViewVisible.ivAgainTakePhotoGravityCenterVisible
         viewBinding.tvEye.visibility = operateItemViewVisible.tvAgainTakePhotoGravityLeftVisible
         viewBinding.tvTranslateResultCompare.visibility = operateItemViewVisible.tvTranslateResultCompareVisible
+        findViewWithTag<View>(TAG_TAKE_WORD)?.visibility =
+            if (operateItemViewVisible.tvOcrLoadingTakeWordVisible == View.VISIBLE) View.VISIBLE else operateItemViewVisible.tvOcrSuccessTakeWordVisible
+        findViewWithTag<View>(TAG_BRUSH)?.visibility =
+            if (operateItemViewVisible.tvOcrLoadingBrushVisible == View.VISIBLE) View.VISIBLE else operateItemViewVisible.tvOcrSuccessBrushVisible
     }
 
 
@@ -107,7 +117,8 @@ class TranslateResultBottomOperateLayout:ConstraintLayout {
     ){
 
         companion object{
-            val OCR_TRANSLATE_LOADING = OperateItemViewVisible(ivCancelVisible =  View.VISIBLE)
+            val OCR_TRANSLATE_LOADING = OperateItemViewVisible(ivCancelVisible =  View.VISIBLE,
+                tvOcrLoadingTakeWordVisible = View.VISIBLE, tvOcrLoadingBrushVisible = View.VISIBLE)
             val LOADING = OperateItemViewVisible(ivCancelVisible = View.VISIBLE)
             val EMPTY = OperateItemViewVisible(ivAgainTakePhotoGravityCenterVisible = View.VISIBLE)
             val FAIL = OperateItemViewVisible(tvRetryVisible = View.VISIBLE)
@@ -160,5 +171,11 @@ class TranslateResultBottomOperateLayout:ConstraintLayout {
         var translateResultCompare: () -> Unit = TranslateResultBottomOperateLayoutBottomOperateLayoutCallbackClosure7,
         var batchCollect: () -> Unit = TranslateResultBottomOperateLayoutBottomOperateLayoutCallbackClosure8,
     )
+
+    companion object {
+        /** The take-word and brush buttons (views without an id in R; found by tag) */
+        const val TAG_TAKE_WORD = "ocrTakeWord"
+        const val TAG_BRUSH = "ocrBrush"
+    }
 
 }
