@@ -261,7 +261,7 @@ final class Scan {
                     for (Map<String, Object> a : (List<Map<String, Object>>) JSON.readValue(r.p("imgList", "[]"), List.class)) {
                         Page p = pages.stream().filter(x -> x.subKey.equals(a.get("imgSubKey"))).findFirst().orElse(null);
                         if (p == null) return bson(1, "unknown imgSubKey " + a.get("imgSubKey"), null);
-                        if (Boolean.TRUE.equals(a.get("adjust"))) p.corners = floats(a.get("boundary"));
+                        if (Boolean.TRUE.equals(a.get("adjust")) || Boolean.TRUE.equals(a.get("rotate"))) p.corners = floats(a.get("boundary"));
                         p.adjust = Boolean.TRUE.equals(a.get("adjust"));
                         p.orientation = num(a.get("orientation"));
                         p.image = null;
@@ -358,22 +358,15 @@ final class Scan {
         return new ArrayList<>(p.nodes.values());
     }
 
-    /** Crops the page to its corners' bounding box and turns it by its orientation (degrees, clockwise). */
+    /**
+     * Turns the page by its orientation (degrees counter-clockwise, as the app sends 360 - its clockwise turn), then crops
+     * it to its corners' bounding box (the corners are in the turned page's frame, as the app's edit page shows it).
+     */
     private void render(Page p) throws Exception {
         if (p.image != null) return;
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(p.original));
         if (img == null) throw new IllegalArgumentException("page " + p.subKey + " is not an image");
-        if (p.corners.length != 8) p.corners = new float[]{0, 0, img.getWidth(), 0, img.getWidth(), img.getHeight(), 0, img.getHeight()};
-        {
-            float x1 = Float.MAX_VALUE, y1 = Float.MAX_VALUE, x2 = 0, y2 = 0;
-            for (int i = 0; i < 8; i += 2) {
-                x1 = Math.min(x1, p.corners[i]); x2 = Math.max(x2, p.corners[i]);
-                y1 = Math.min(y1, p.corners[i + 1]); y2 = Math.max(y2, p.corners[i + 1]);
-            }
-            int l = Math.max(0, (int) x1), t = Math.max(0, (int) y1), rr = Math.min(img.getWidth(), (int) Math.ceil(x2)), b = Math.min(img.getHeight(), (int) Math.ceil(y2));
-            if (rr - l > 1 && b - t > 1) img = img.getSubimage(l, t, rr - l, b - t);
-        }
-        int turns = ((Math.round(p.orientation / 90f) % 4) + 4) % 4, w = img.getWidth(), h = img.getHeight();
+        int turns = ((4 - Math.round(p.orientation / 90f) % 4) % 4 + 4) % 4, w = img.getWidth(), h = img.getHeight();
         BufferedImage out = new BufferedImage(turns % 2 == 0 ? w : h, turns % 2 == 0 ? h : w, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < h; y++)
             for (int x = 0; x < w; x++) {
@@ -385,6 +378,16 @@ final class Scan {
                     default -> out.setRGB(x, y, rgb);
                 }
             }
+        if (p.corners.length != 8) p.corners = new float[]{0, 0, out.getWidth(), 0, out.getWidth(), out.getHeight(), 0, out.getHeight()};
+        {
+            float x1 = Float.MAX_VALUE, y1 = Float.MAX_VALUE, x2 = 0, y2 = 0;
+            for (int i = 0; i < 8; i += 2) {
+                x1 = Math.min(x1, p.corners[i]); x2 = Math.max(x2, p.corners[i]);
+                y1 = Math.min(y1, p.corners[i + 1]); y2 = Math.max(y2, p.corners[i + 1]);
+            }
+            int l = Math.max(0, (int) x1), t = Math.max(0, (int) y1), rr = Math.min(out.getWidth(), (int) Math.ceil(x2)), b = Math.min(out.getHeight(), (int) Math.ceil(y2));
+            if (rr - l > 1 && b - t > 1) out = out.getSubimage(l, t, rr - l, b - t);
+        }
         p.image = encode(out, "jpg");
         p.w = out.getWidth();
         p.h = out.getHeight();

@@ -98,3 +98,11 @@ abstract class AppTest {
         }
     }
 }
+
+/**
+ * Before opening the album: PictureSelector opens at most once per 600 ms of SystemClock (a static last-open time),
+ * and the clock starts again with each test in the sandbox; forget the last open so the album isn't taken for a double tap.
+ */
+fun AppDriver.albumReady() {
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+}

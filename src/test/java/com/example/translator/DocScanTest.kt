@@ -30,6 +30,7 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.valriza.ct.base.SMCameraTranslator
 import com.valriza.ct.ui.activity.DocScanEditActivity
 import com.valriza.ct.ui.dialog.DocScanTextOpenVipDialog
@@ -43,6 +44,17 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.valriza.ct.ui.fragment.DocScanCustomFileNameDialog
 import com.valriza.ct.ui.activity.DocScanPreviewActivity
+import androidx.viewpager2.widget.ViewPager2
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.valriza.ct.ui.fragment.DocScanTextCopySelectorDialog
+import com.valriza.ct.ui.view.CopyListenerEditText
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DocScanTest : AppTest() {
@@ -62,11 +74,12 @@ class DocScanTest : AppTest() {
         Coordinates(floatArrayOf(0f, 0f, 1200f, 0f, 1200f, 320f, 0f, 320f), false, 1, false, false), ""
     )
 
-    /** A white page with black text, as the camera/album would give it. */
-    private fun photoOf(text: String): File {
-        val bitmap = Bitmap.createBitmap(1200, 320, Bitmap.Config.ARGB_8888)
+    /** A white page with black text, as the camera/album would give it ([sideways]: turned a quarter to the left). */
+    private fun photoOf(text: String, sideways: Boolean = false): File {
+        val bitmap = if (sideways) Bitmap.createBitmap(320, 1200, Bitmap.Config.ARGB_8888) else Bitmap.createBitmap(1200, 320, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.WHITE)
+            if (sideways) { translate(0f, 1200f); rotate(-90f) }
             drawText(text, 60f, 200f, Paint().apply { color = Color.BLACK; textSize = 120f; isAntiAlias = true })
         }
         val file = File.createTempFile("page", ".jpg")
@@ -319,5 +332,98 @@ class DocScanTest : AppTest() {
         } finally {
             java.util.Locale.setDefault(java.util.Locale.US)
         }
+    }
+
+    /** The crop view of the edit page's [position]th page (the pager's item). */
+    private fun cropOf(edit: Activity, position: Int): SmCropImageView? =
+        (edit.findViewById<ViewPager2>(CtR.id.vp2Gallery).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(position)?.itemView?.findViewById(CtR.id.ydCropIv)
+
+    /** On the edit page, turns the page shown (landscape pages turn portrait and back) once it is loaded. */
+    private fun turn(edit: Activity, portraitBefore: Boolean) {
+        fun portrait() = cropOf(edit, 0)?.drawable?.let { it.intrinsicHeight > it.intrinsicWidth }
+        assertTrue("the page shows", AppDriver.waitUntil { portrait() == portraitBefore && edit.findViewById<View>(CtR.id.tvRotate).isEnabled })
+        AppDriver.click(edit.findViewById(CtR.id.tvRotate))
+        assertTrue("the page is turned", AppDriver.waitUntil { portrait() == !portraitBefore })
+    }
+
+    /** Waits until [host] starts [cls] and returns its intent (starts logged before it, newest first, are passed over). */
+    private fun started(host: Activity, cls: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue("${cls.simpleName} opens", AppDriver.waitUntil {
+            intent = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            intent != null
+        })
+        return intent!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pagesPickedFromTheAlbumAreScannedAndATurnedPageIsReadUpright() {
+        try {
+            val (ocr, bar) = openDocScan("13800138043")
+            AppDriver.albumReady()
+            AppDriver.click(bar.findViewById(CtR.id.btSelectPicture))
+            val album = shadowOf(ocr).nextStartedActivityForResult
+            assertTrue("the album opens", album != null)
+            assertEquals("up to 9 pages", 9, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+            val picked = listOf(photoOf("HELLO WORLD", sideways = true), photoOf("GOOD MORNING")).map { f ->
+                LocalMedia.create().apply { path = f.absolutePath; realPath = f.absolutePath; mimeType = "image/jpeg" }
+            }
+            shadowOf(ocr).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(picked)))
+
+            // the picked pages open in the edit page (extract text, the first type): turn the sideways one upright
+            val request = started(ocr, DocScanEditActivity::class.java)
+            val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request)).setup().get()
+            turn(edit, portraitBefore = true)
+            AppDriver.click(edit.findViewById(CtR.id.tvGoScan))
+            shadowOf(ocr).receiveResult(request, shadowOf(edit).resultCode, parceled(shadowOf(edit).resultIntent))
+
+            // the detail reads both pages, the turned one upright
+            val detail = Robolectric.buildActivity(DocScanDetailActivity::class.java, parceled(started(ocr, DocScanDetailActivity::class.java))).setup().get()
+            assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
+            val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+            assertTrue("page 1: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
+            text.findViewById<ViewPager2>(CtR.id.vp2Texts).setCurrentItem(1, false)
+            assertTrue("page 2: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("MORNING") } })
+        } finally {
+            java.util.Locale.setDefault(java.util.Locale.US)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTextTabCopiesForVipsOnly() {
+        val token = VipTest.logIn("13800138044")
+        val detail = openDetail(host(), DocScanFragment.TEXT, page(photoOf("HELLO WORLD")))
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
+        val fragment = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!
+        val text = fragment.requireView()
+        assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "nothing"))
+        fun copied() = clipboard.primaryClip?.getItemAt(0)?.text.toString()
+
+        // not a VIP: copying the full text, or a selection in the page, asks for VIP and copies nothing
+        AppDriver.click(text.findViewById(CtR.id.clCopyFullText))
+        val guide = ShadowDialog.getLatestDialog()
+        assertTrue("the open-VIP guide shows: $guide", guide is DocScanTextOpenVipDialog && guide.isShowing)
+        guide.dismiss()
+        val editor = text.findViewById<ViewPager2>(CtR.id.vp2Texts).findViewById<ViewGroup>(CtR.id.svTexts).getChildAt(0) as CopyListenerEditText
+        editor.setSelection(0, editor.length())
+        editor.onTextContextMenuItem(android.R.id.copy)
+        AppDriver.idle(500)
+        assertTrue("the open-VIP guide shows again", ShadowDialog.getLatestDialog().let { it !== guide && it is DocScanTextOpenVipDialog && it.isShowing })
+        assertEquals("nothing", copied())
+
+        // a VIP (the test's own paid month): the full text is copied
+        AppDriver.server.setPaid(Regex("out_trade_no=([A-Z0-9]+)").find(VipTest.api("getMonthlyOrder?token=$token"))!!.groupValues[1])
+        VipTest.openHome()
+        assertTrue(AppDriver.waitUntil { SMCameraTranslator.bridge.isVip })
+        Thread.sleep(600) // the button takes one press per half second (real time)
+        AppDriver.click(text.findViewById(CtR.id.clCopyFullText))
+        val selector = fragment.childFragmentManager.findFragmentByTag("DocScanTextCopySelectorDialog") as DocScanTextCopySelectorDialog
+        AppDriver.click(selector.requireView().findViewById(CtR.id.tvCopyFull))
+        assertTrue("copied: " + copied(), copied().contains("WORLD"))
     }
 }

@@ -144,9 +144,10 @@ class HistoryTest : AppTest() {
     }
 
     @Test
-    fun aRecordsDetailShowsTheTranslationAndSwitchesToTheOriginal() {
+    fun aRecordsDetailShowsTheTranslationSwitchesToTheOriginalAndCompares() {
         PhotoTranslateTest.englishToChinese()
-        val main = PhotoTranslateTest.mainFragment(PhotoTranslateTest.openOcr("13800138043"))
+        val activity = PhotoTranslateTest.openOcr("13800138043")
+        val main = PhotoTranslateTest.mainFragment(activity)
         saveTranslations(1)
         val history = openHistory(main)
         AppDriver.click(cell(history, listed(history)[0]))
@@ -158,6 +159,9 @@ class HistoryTest : AppTest() {
         assertFalse(shown().isShowingOrigin)
         AppDriver.click(detail.requireView().findViewById(CtR.id.atv_origin))
         assertTrue("the switch shows the original photo", shown().isShowingOrigin && shown().originBitmap != null)
+        AppDriver.click(detail.requireView().findViewById(CtR.id.tv_compare)) // through the Bridge
+        val texts = PhotoTranslateTest.allTexts(AppDriver.dialog(activity, "TextCompareDialog")?.view)
+        assertTrue("compare lists the original and translated line: $texts", texts.any { it.contains("HELLO") } && texts.any { it.contains("你好") })
     }
 
     @Test

@@ -145,6 +145,7 @@ class PhotoTranslateTest : AppTest() {
         englishToChinese()
         val activity = openOcr("13800138032")
         val main = mainFragment(activity)
+        AppDriver.albumReady()
         AppDriver.click(main.requireView().findViewById(CtR.id.bt_select_picture))
         val album = shadowOf(activity).nextStartedActivityForResult
         assertTrue("the album opens", album != null)

@@ -93,7 +93,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
                 override fun startDetectActivity(activity: Activity, bitmap: Bitmap, ocrResult: Any) { }
                 override fun startPhotoReadActivity(fragment: Fragment, uri: Uri, requestCode: Int, source: String) { showToast("startPhotoReadActivity") }
                 override fun startPhotoCorrectActivity(fragment: Fragment, uri: Uri, requestCode: Int, source: String) { showToast("startPhotoCorrectActivity") }
-                override fun jumpTranslateCompare(activity: Activity, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, dataList: List<LineBean>, requestId: String) { }
+                override fun jumpTranslateCompare(activity: Activity, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, dataList: List<LineBean>, requestId: String) { com.valriza.ct.ui.dialog.TextCompareDialog(dataList).show((activity as FragmentActivity).supportFragmentManager, "TextCompareDialog") }
                 override fun jumpTranslateExport(activity: Activity, originBitmap: Bitmap, resultBitmap: Bitmap, dataList: List<LineBean>, requestId: String) { }
                 override fun showEditOcrResultDialog(activity: FragmentActivity, editLineBeans: List<LineBean>, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, onlyVipCanCopy: Boolean, requestId: String, onEditOcrResultSuccess: (newResultLines: List<LineBean>) -> Unit) { }
                 override fun startOpenVipActivity(fragment: Fragment, requestCode: Int, source: String) { }

@@ -118,7 +118,7 @@ public class LanguageCodeOcrOnline {
     }
 
     public static CommonLanguage getCommonLanguage(String languageCode) {
-        if ("zh-lzh".equals(languageCode) || "zh-CHS".equals(languageCode)) {
+        if ("zh-lzh".equals(languageCode) || "zh-CHS".equals(languageCode) || "zh-CN".equals(languageCode)) {
             return CommonLanguage.CHINESE;
         }
         for (Map.Entry<CommonLanguage, String> entry : sLanguages.entrySet()) {
