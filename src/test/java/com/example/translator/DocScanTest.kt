@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Matrix
 import android.os.Parcel
@@ -103,8 +105,7 @@ class DocScanTest : AppTest() {
         val activity = Robolectric.buildActivity(DocScanDetailActivity::class.java, intent).setup().get()
 
         // submitted to the doc-scan server: the image tab shows both processed pages
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, DocScanImageDetailFragment::class.java)?.view != null })
-        val fragment = AppDriver.fragment(activity, DocScanImageDetailFragment::class.java)!!
+        val fragment = tab(activity, DocScanImageDetailFragment::class.java)
         val index = fragment.requireView().findViewById<TextView>(CtR.id.tvIndex)
         assertTrue("index: " + index.text, AppDriver.waitUntil { index.text.toString() == "1/2" })
 
@@ -149,8 +150,7 @@ class DocScanTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cornersMovedCropThePage() {
         val detail = openDetail(host(), DocScanFragment.IMAGE, page(photoOf("LEFT RIGHT")))
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)?.view != null })
-        val image = AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)!!.requireView()
+        val image = tab(detail, DocScanImageDetailFragment::class.java).requireView()
         assertTrue(AppDriver.waitUntil { image.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
 
         // adjust: move the right-hand corners to the middle of the 1200 x 320 page
@@ -183,16 +183,20 @@ class DocScanTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTextTabShowsTheScannedText() {
         val detail = openDetail(host(), DocScanFragment.TEXT, page(photoOf("HELLO WORLD")))
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
-        val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+        val text = tab(detail, DocScanTextDetailFragment::class.java).requireView()
         assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
     }
 
     /** Opens the Word tab of a scanned page and waits until its export button is usable. */
+    /** The detail's tab of type [cls], once its page is made. */
+    private fun <F : Fragment> tab(detail: AppCompatActivity, cls: Class<F>): F {
+        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, cls)?.view != null })
+        return AppDriver.fragment(detail, cls)!!
+    }
+
     private fun wordTab(host: Activity): View {
         val detail = openDetail(host, DocScanFragment.WORD, page(photoOf("HELLO WORLD")))
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanWordDetailFragment::class.java)?.view != null })
-        val word = AppDriver.fragment(detail, DocScanWordDetailFragment::class.java)!!.requireView()
+        val word = tab(detail, DocScanWordDetailFragment::class.java).requireView()
         assertTrue("word page loaded", AppDriver.waitUntil { word.findViewById<View>(CtR.id.clExportWord).isEnabled && word.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
         return word
     }
@@ -241,6 +245,19 @@ class DocScanTest : AppTest() {
         return ocr to main.requireView().findViewById(CtR.id.fl_bottom_operate_container)
     }
 
+    /** On the edit page the scan opened: [adjust] it, go scan, and give the detail's text tab. */
+    private fun scanFromEdit(ocr: Activity, adjust: (DocScanEditActivity) -> Unit = {}): View {
+        val request = started(ocr, DocScanEditActivity::class.java)
+        val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request)).setup().get()
+        adjust(edit)
+        val go = edit.findViewById<View>(CtR.id.tvGoScan)
+        assertTrue(AppDriver.waitUntil { go.isEnabled })
+        AppDriver.click(go)
+        shadowOf(ocr).receiveResult(request, shadowOf(edit).resultCode, parceled(shadowOf(edit).resultIntent))
+        val detail = Robolectric.buildActivity(DocScanDetailActivity::class.java, parceled(started(ocr, DocScanDetailActivity::class.java))).setup().get()
+        return tab(detail, DocScanTextDetailFragment::class.java).requireView()
+    }
+
     /** Shoots [photo] on the scan page: the page joins the bottom bar's pictures. */
     private fun shootPage(bar: View, photo: File) {
         val gallery = bar.findViewById<RecyclerView>(CtR.id.rvGallery)
@@ -262,22 +279,8 @@ class DocScanTest : AppTest() {
             assertTrue("the page is taken", AppDriver.waitUntil { goScan.isShown })
             AppDriver.click(goScan)
 
-            // the edit page (corners), then its go-scan
-            val request = shadowOf(ocr).nextStartedActivityForResult
-            assertEquals(DocScanEditActivity::class.java.name, request.intent.component!!.className)
-            val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request.intent)).setup().get()
-            val editGo = edit.findViewById<View>(CtR.id.tvGoScan)
-            assertTrue(AppDriver.waitUntil { editGo.isEnabled })
-            AppDriver.click(editGo)
-            shadowOf(ocr).receiveResult(request.intent, shadowOf(edit).resultCode, parceled(shadowOf(edit).resultIntent))
-
-            // the detail page shows the page's text
-            var intent: Intent? = null
-            assertTrue("the detail opens", AppDriver.waitUntil { intent = shadowOf(ocr).nextStartedActivity; intent != null })
-            assertEquals(DocScanDetailActivity::class.java.name, intent!!.component!!.className)
-            val detail = Robolectric.buildActivity(DocScanDetailActivity::class.java, parceled(intent!!)).setup().get()
-            assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
-            val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+            // the edit page (corners), then its go-scan: the detail page shows the page's text
+            val text = scanFromEdit(ocr)
             assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
         } finally {
             java.util.Locale.setDefault(java.util.Locale.US)
@@ -288,8 +291,7 @@ class DocScanTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRenamedScanIsExportedUnderItsNewName() {
         val detail = openDetail(host(), DocScanFragment.IMAGE, page(photoOf("RENAME ME")))
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)?.view != null })
-        val fragment = AppDriver.fragment(detail, DocScanImageDetailFragment::class.java)!!
+        val fragment = tab(detail, DocScanImageDetailFragment::class.java)
         val image = fragment.requireView()
         assertTrue(AppDriver.waitUntil { image.findViewById<TextView>(CtR.id.tvIndex).text.toString() == "1/1" })
 
@@ -372,17 +374,9 @@ class DocScanTest : AppTest() {
             }
             shadowOf(ocr).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(picked)))
 
-            // the picked pages open in the edit page (extract text, the first type): turn the sideways one upright
-            val request = started(ocr, DocScanEditActivity::class.java)
-            val edit = Robolectric.buildActivity(DocScanEditActivity::class.java, parceled(request)).setup().get()
-            turn(edit, portraitBefore = true)
-            AppDriver.click(edit.findViewById(CtR.id.tvGoScan))
-            shadowOf(ocr).receiveResult(request, shadowOf(edit).resultCode, parceled(shadowOf(edit).resultIntent))
-
+            // the picked pages open in the edit page (extract text, the first type): turn the sideways one upright;
             // the detail reads both pages, the turned one upright
-            val detail = Robolectric.buildActivity(DocScanDetailActivity::class.java, parceled(started(ocr, DocScanDetailActivity::class.java))).setup().get()
-            assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
-            val text = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!.requireView()
+            val text = scanFromEdit(ocr) { turn(it, portraitBefore = true) }
             assertTrue("page 1: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
             text.findViewById<ViewPager2>(CtR.id.vp2Texts).setCurrentItem(1, false)
             assertTrue("page 2: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("MORNING") } })
@@ -396,8 +390,7 @@ class DocScanTest : AppTest() {
     fun theTextTabCopiesForVipsOnly() {
         val token = VipTest.logIn("13800138044")
         val detail = openDetail(host(), DocScanFragment.TEXT, page(photoOf("HELLO WORLD")))
-        assertTrue(AppDriver.waitUntil { AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)?.view != null })
-        val fragment = AppDriver.fragment(detail, DocScanTextDetailFragment::class.java)!!
+        val fragment = tab(detail, DocScanTextDetailFragment::class.java)
         val text = fragment.requireView()
         assertTrue("text: " + AppDriver.visibleTexts(text), AppDriver.waitUntil { AppDriver.visibleTexts(text).any { it.contains("WORLD") } })
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
