@@ -269,4 +269,48 @@ class CreatorTest : AppTest() {
         assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(BaseR.string.base_upload_success) })
         assertTrue("a wallpaper of the City tab at the server", api("getWallpapers?tabId=2").contains("Snowy peak"))
     }
+
+    @Test
+    fun anAdminTranslatesTheCreatorsPromptAndCancelsIt() {
+        logIn("13800138018")
+        val activity = openHome()
+        AppDriver.click(openAdmin(activity).mBinding.openAdminRb) // admin mode on
+        val creator = openCreator(activity, "10")
+        val prompt = creator.mBinding.paintingDescEt
+        prompt.setText("hello world")
+        AppDriver.click(creator.mBinding.translatePlaceholder)
+        assertTrue("translated", AppDriver.waitUntil { prompt.text.toString() == "你好世界" })
+        Thread.sleep(650)
+        AppDriver.click(creator.mBinding.translatePlaceholder)
+        assertEquals("cancelled", "hello world", prompt.text.toString())
+    }
+
+    @Test
+    fun aCreationsPromptIsTranslatedInThePreviewAndCancelled() {
+        val token = logIn("13800138019")
+        val activity = openHome()
+        val (_, item) = openCreationPreview(activity, token, "hello+world")
+        AppDriver.click(item.infoIV)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val prompt = popup.findViewById<android.widget.TextView>(R.id.tranTv)
+        AppDriver.click(popup.findViewById(R.id.translateLayout))
+        assertTrue("translated", AppDriver.waitUntil { prompt.text.toString() == "你好世界" })
+        Thread.sleep(650)
+        AppDriver.click(popup.findViewById(R.id.translateLayout))
+        assertEquals("cancelled", "hello world", prompt.text.toString())
+    }
+
+    @Test
+    fun aPickedSamplerIsSentWithTheCreateRequest() {
+        val token = logIn("13800138010")
+        val activity = openHome()
+        val creator = openCreator(activity, "10")
+        AppDriver.click(creator.mBinding.advancedSetupSwitch)
+        AppDriver.click(creator.mBinding.sampleModeSelectedTv)
+        val dialog = creator.childFragmentManager.findFragmentByTag("SelectSampleModeDialog") as androidx.fragment.app.DialogFragment
+        tapItem(dialog.requireView().findViewById(BaseR.id.rvOther), 1)
+        assertEquals("Euler a", creator.mBinding.sampleModeSelectedTv.text.toString())
+        create(creator, 1, "a lighthouse at dawn")
+        assertTrue("sent", AppDriver.waitUntil { api("getUGC?token=$token").contains("\"sampling_mode\":\"Euler a\"") })
+    }
 }

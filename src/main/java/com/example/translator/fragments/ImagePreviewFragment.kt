@@ -2,7 +2,9 @@ package com.example.translator.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.example.businessbase.dialogs.NeutralBtnDialog
@@ -89,6 +91,16 @@ class ImagePreviewFragment :
         mImagePreviewAdapter.clickItemHotListener = { mViewModel.setWallpaperHot(it) }
         mImagePreviewAdapter.clickPromptTranslateListener = { isTranslate, text, _ ->
             mViewModel.translate(isTranslate, mActivityViewModel.targetLanguage.get()?.code ?: "", text)
+        }
+        mViewModel.translateLoadState.observe(viewLifecycleOwner) {
+            // the info popup's prompt, translate text, its icon and loading view (ImagePreviewAdapter); none in a re-created page
+            val (_, translateTv, translateIv, translateLv) = mImagePreviewAdapter.infoPopViewContainer.ifEmpty { return@observe }
+            translateLv.isVisible = it == "LOADING"
+            translateIv.isVisible = it != "LOADING"
+            if (it == "SUCCESS") (translateTv as TextView).setText(BaseR.string.base_ai_cancel_translate)
+        }
+        mViewModel.translateResult.observe(viewLifecycleOwner) {
+            (mImagePreviewAdapter.infoPopViewContainer.firstOrNull() as TextView?)?.text = it
         }
         mImagePreviewAdapter.clickCopyPromptListener = { prompt, popWindow ->
             if (mActivityViewModel.isVip.get() == true) {

@@ -16,6 +16,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.example.businessbase.R
 import com.example.businessbase.dialogs.AiCreatorTipDialog
+import com.example.businessbase.dialogs.SelectLanguageDialog
+import com.example.businessbase.model.bean.Language
 import com.example.businessbase.utils.CommonUtil
 import com.example.businessbase.utils.ToastUtils
 import com.example.businessbase.utils.dp2px
@@ -319,9 +321,26 @@ class AiCreatorFmViewModel @Inject constructor(
         }
     }
 
-    fun translate(isTranslate: Boolean, tl: String, text: String) {}
+    fun translate(isTranslate: Boolean, tl: String, text: String) {
+        if (!isTranslate) {
+            _translateResult.value = textBeforeTranslation
+            return
+        }
+        textBeforeTranslation = text
+        _translateLoadState.value = "LOADING"
+        viewModelScope.launch(Dispatchers.Main) {
+            mRepository.autoTranslate(tl, text).catch { _translateLoadState.value = "FAIL" }.collect {
+                it.data?.let { data -> _translateResult.value = data.result }
+                _translateLoadState.value = if (it.data == null) "FAIL" else "SUCCESS"
+            }
+        }
+    }
 
     fun showSelectSampleModeDialog(fragment: Fragment) {
+        val modes = _aiCreatorParamData.value?.sampleModes?.map { Language(it.name, it.name) } ?: return
+        // isVip: every mode is listed (none is kept for subscribers)
+        SelectLanguageDialog(emptyList(), modes, selectedSampleMode.get() ?: "", fragment.getString(R.string.base_sample_mode),
+            false, true, false, { selectedSampleMode.set(it.name) }, {}).show(fragment.childFragmentManager, "SelectSampleModeDialog")
     }
 
     fun onSwitchReferenceChange(isChecked: Boolean) {
