@@ -57,6 +57,9 @@ import com.valriza.ct.ui.fragment.DocScanTextCopySelectorDialog
 import com.valriza.ct.ui.view.CopyListenerEditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowActivity
+import com.example.translator.activities.MainActivity
+import com.example.translator.fragments.CreateVipFragment
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class DocScanTest : AppTest() {
@@ -397,11 +400,14 @@ class DocScanTest : AppTest() {
         clipboard.setPrimaryClip(ClipData.newPlainText("", "nothing"))
         fun copied() = clipboard.primaryClip?.getItemAt(0)?.text.toString()
 
-        // not a VIP: copying the full text, or a selection in the page, asks for VIP and copies nothing
+        // not a VIP: copying the full text, or a selection in the page, asks for VIP and copies nothing; "open VIP" shows the buy-VIP page
         AppDriver.click(text.findViewById(CtR.id.clCopyFullText))
         val guide = ShadowDialog.getLatestDialog()
         assertTrue("the open-VIP guide shows: $guide", guide is DocScanTextOpenVipDialog && guide.isShowing)
-        guide.dismiss()
+        AppDriver.click((guide as DocScanTextOpenVipDialog).binding.aivGuideImg)
+        @Suppress("UNCHECKED_CAST")
+        val buy = VipTest.openHome(Robolectric.buildActivity(MainActivity::class.java, started(detail, MainActivity::class.java)).setup() as ActivityController<AppCompatActivity>)
+        assertTrue("the buy-VIP page shows", AppDriver.waitUntil { AppDriver.fragment(buy, CreateVipFragment::class.java)?.isResumed == true })
         val editor = text.findViewById<ViewPager2>(CtR.id.vp2Texts).findViewById<ViewGroup>(CtR.id.svTexts).getChildAt(0) as CopyListenerEditText
         editor.setSelection(0, editor.length())
         editor.onTextContextMenuItem(android.R.id.copy)

@@ -42,6 +42,7 @@ class MainActivity : Hilt_MainActivity(), NetWorkListener {
     companion object {
         private const val START_MAIN_MSG_TRIGGER_TIME = 1100L
         private const val START_MAIN_MSG = 100
+        const val EXTRA_OPEN_VIP = "open_vip"
         fun start(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.businessbase.network.NetworkManager
 import com.example.businessbase.utils.CommonUtil
 import com.example.businessbase.utils.SpManager
+import com.example.translator.activities.MainActivity
 import com.example.translator.consts.AppConst
 import com.example.businessbase.utils.initTimber
 import com.valriza.ct.base.SMCameraTranslator
@@ -96,7 +98,7 @@ class App : Hilt_App(), CameraXConfig.Provider {
                 override fun jumpTranslateCompare(activity: Activity, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, dataList: List<LineBean>, requestId: String) { com.valriza.ct.ui.dialog.TextCompareDialog(dataList).show((activity as FragmentActivity).supportFragmentManager, "TextCompareDialog") }
                 override fun jumpTranslateExport(activity: Activity, originBitmap: Bitmap, resultBitmap: Bitmap, dataList: List<LineBean>, requestId: String) { }
                 override fun showEditOcrResultDialog(activity: FragmentActivity, editLineBeans: List<LineBean>, fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage, onlyVipCanCopy: Boolean, requestId: String, onEditOcrResultSuccess: (newResultLines: List<LineBean>) -> Unit) { }
-                override fun startOpenVipActivity(fragment: Fragment, requestCode: Int, source: String) { }
+                override fun startOpenVipActivity(fragment: Fragment, requestCode: Int, source: String) { fragment.startActivityForResult(Intent(fragment.requireContext(), MainActivity::class.java).putExtra(MainActivity.EXTRA_OPEN_VIP, true), requestCode) }
                 override fun login(fragment: Fragment, requestCode: Int) { LoginActivity.start(fragment.requireActivity()) }
                 override fun supportOfflineNmtAndPackageDownloaded(fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage): Boolean = nmtOfflineSupportLanguage(fromCommonLanguage, toCommonLanguage) && nmtOfflinePackageDownloaded(fromCommonLanguage, toCommonLanguage)
                 override fun nmtOfflineSupportLanguage(fromCommonLanguage: CommonLanguage, toCommonLanguage: CommonLanguage): Boolean = false

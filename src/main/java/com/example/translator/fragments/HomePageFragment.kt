@@ -37,6 +37,7 @@ import com.example.businessbase.utils.d
 import com.example.businessbase.utils.getPasteText
 import com.example.translator.R
 import com.example.businessbase.R as BaseR
+import com.example.translator.activities.MainActivity
 import com.example.translator.activities.OcrActivity
 import com.example.translator.adapters.Cn2EnMeaningAdapter
 import com.example.translator.adapters.InflectionAdapter
@@ -89,6 +90,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
         initBackPressed()
 
         mViewModel.initAsrModel(fm = this@HomePageFragment)
+        if (requireActivity().intent.getBooleanExtra(MainActivity.EXTRA_OPEN_VIP, false)) mViewModel.enterCreateVipFm(this)
     }
 
     override fun onPause() {
