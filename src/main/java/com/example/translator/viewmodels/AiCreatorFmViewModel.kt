@@ -322,18 +322,8 @@ class AiCreatorFmViewModel @Inject constructor(
     }
 
     fun translate(isTranslate: Boolean, tl: String, text: String) {
-        if (!isTranslate) {
-            _translateResult.value = textBeforeTranslation
-            return
-        }
-        textBeforeTranslation = text
-        _translateLoadState.value = "LOADING"
-        viewModelScope.launch(Dispatchers.Main) {
-            mRepository.autoTranslate(tl, text).catch { _translateLoadState.value = "FAIL" }.collect {
-                it.data?.let { data -> _translateResult.value = data.result }
-                _translateLoadState.value = if (it.data == null) "FAIL" else "SUCCESS"
-            }
-        }
+        if (!isTranslate) _translateResult.value = textBeforeTranslation
+        else translatePrompt(mRepository, tl, text.also { textBeforeTranslation = it }, _translateLoadState, _translateResult)
     }
 
     fun showSelectSampleModeDialog(fragment: Fragment) {
@@ -496,6 +486,17 @@ class AiCreatorFmViewModel @Inject constructor(
             )
             addToBackStack(null)
             commit()
+        }
+    }
+}
+
+/** A prompt's translation, as the creator and the image preview show it: [state] LOADING, then SUCCESS with the [result], or FAIL. */
+internal fun ViewModel.translatePrompt(repository: WallpaperRepository, tl: String, text: String, state: MutableLiveData<String>, result: MutableLiveData<String>) {
+    state.value = "LOADING"
+    viewModelScope.launch(Dispatchers.Main) {
+        repository.autoTranslate(tl, text).catch { state.value = "FAIL" }.collect {
+            it.data?.let { data -> result.value = data.result }
+            state.value = if (it.data == null) "FAIL" else "SUCCESS"
         }
     }
 }

@@ -46,18 +46,8 @@ class ImagePreviewFmViewModel @Inject constructor(
     var textBeforeTranslation = ""
 
     fun translate(isTranslate: Boolean, tl: String, text: String) {
-        if (!isTranslate) {
-            mTranslateResult.value = textBeforeTranslation
-            return
-        }
-        textBeforeTranslation = text
-        mTranslateLoadState.value = "LOADING"
-        viewModelScope.launch(Dispatchers.Main) {
-            mRepository.autoTranslate(tl, text).catch { mTranslateLoadState.value = "FAIL" }.collect {
-                it.data?.let { data -> mTranslateResult.value = data.result }
-                mTranslateLoadState.value = if (it.data == null) "FAIL" else "SUCCESS"
-            }
-        }
+        if (!isTranslate) mTranslateResult.value = textBeforeTranslation
+        else translatePrompt(mRepository, tl, text.also { textBeforeTranslation = it }, mTranslateLoadState, mTranslateResult)
     }
 
     private fun deleteUGC(fragment: Fragment, ids: List<Long>) {
