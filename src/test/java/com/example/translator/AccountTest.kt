@@ -14,6 +14,7 @@ import com.example.translator.VipTest.Companion.drawer
 import com.example.translator.VipTest.Companion.drawerRow
 import com.example.translator.VipTest.Companion.logIn
 import com.example.translator.VipTest.Companion.openHome
+import com.example.translator.VipTest.Companion.tapTarget
 import com.example.translator.activities.AboutAppActivity
 import com.example.translator.fragments.AccountCancellationFragment
 import com.example.translator.fragments.AdminFragment
@@ -83,10 +84,11 @@ class AccountTest : AppTest() {
             if (AppDriver.fragment(activity, VipFragment::class.java) == null) tap(drawerRow(activity, R.id.vipIv))
             AppDriver.fragment(activity, VipFragment::class.java)?.isResumed == true
         })
-        tap(AppDriver.fragment(activity, VipFragment::class.java)!!.mBinding.deleteAccountTv)
+        val delete = activity.getString(BaseR.string.base_account_cancellation)
+        tap(tapTarget(AppDriver.fragment(activity, VipFragment::class.java)!!.requireView(), delete)!!)
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, AccountCancellationFragment::class.java)?.isResumed == true })
         val cancel = AppDriver.fragment(activity, AccountCancellationFragment::class.java)!!
-        tap(cancel.mBinding.originalLanguageTv)
+        tap(tapTarget(cancel.requireView(), delete)!!)
         val confirm = cancel.childFragmentManager.findFragmentByTag("PrimitiveDialog") as DialogFragment
         tap(confirm.requireView().findViewById(BaseR.id.btnSelectOk))
 

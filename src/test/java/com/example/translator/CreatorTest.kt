@@ -11,6 +11,7 @@ import com.example.translator.VipTest.Companion.drawer
 import com.example.translator.VipTest.Companion.drawerRow
 import com.example.translator.VipTest.Companion.logIn
 import com.example.translator.VipTest.Companion.openHome
+import com.example.translator.VipTest.Companion.tapTarget
 import android.content.ClipboardManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -74,7 +75,7 @@ class CreatorTest : AppTest() {
         AppDriver.click(on)
         assertTrue(AppDriver.waitUntil { api("getConfig?token=$token").contains("\"openDic\":1") })
 
-        AppDriver.click(AppDriver.fragment(activity, AdminFragment::class.java)!!.mBinding.userBtn)
+        AppDriver.click(tapTarget(AppDriver.fragment(activity, AdminFragment::class.java)!!.requireView(), "Users")!!)
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, UsersFragment::class.java)?.isResumed == true })
         val users = AppDriver.fragment(activity, UsersFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("the users are listed", AppDriver.waitUntil { (users.adapter as UsersAdapter).currentList.any { it.mobile == "13800138011" } })
@@ -93,9 +94,8 @@ class CreatorTest : AppTest() {
 
         // select all and delete
         val page = AppDriver.fragment(activity, MyCreationFragment::class.java)!!
-        AppDriver.click(page.mBinding.editTv)
-        AppDriver.click(page.mBinding.editSelectAllTv)
-        AppDriver.click(if (page.mBinding.editDeleteTv.isShown) page.mBinding.editDeleteTv else page.mBinding.editDeleteTv2)
+        for (button in listOf(BaseR.string.base_edit_str, BaseR.string.base_select_all, BaseR.string.base_delete_str))
+            AppDriver.click(tapTarget(page.requireView(), activity.getString(button))!!)
         val confirm = page.childFragmentManager.findFragmentByTag("CustomDialog") as androidx.fragment.app.DialogFragment
         AppDriver.click(confirm.requireView().findViewById(BaseR.id.btnSelectOk))
         assertTrue("deleted at the server", AppDriver.waitUntil { api("getUGC?token=$token").contains("\"ugcList\":[]") })
@@ -124,7 +124,7 @@ class CreatorTest : AppTest() {
     private fun openCreator(activity: AppCompatActivity, coins: String): AiCreatorFragment {
         AppDriver.click(drawerRow(activity, R.id.myCreationIv))
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, MyCreationFragment::class.java)?.isResumed == true })
-        AppDriver.click(myCreations(activity).mBinding.placeholderView)
+        AppDriver.click(tapTarget(myCreations(activity).requireView(), activity.getString(BaseR.string.base_ai_creator))!!)
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, AiCreatorFragment::class.java)?.isResumed == true })
         val creator = AppDriver.fragment(activity, AiCreatorFragment::class.java)!!
         assertTrue("the user's coins are shown", AppDriver.waitUntil { creator.mBinding.coinCountTv.text.toString() == coins })
@@ -226,18 +226,18 @@ class CreatorTest : AppTest() {
         val token = logIn("13800138016")
         val activity = openHome()
         val admin = openAdmin(activity)
-        AppDriver.click((admin.mBinding.userBtn.parent as ViewGroup).getChildAt(1)) // "GPU servers"
+        AppDriver.click(tapTarget(admin.requireView(), "GPU servers")!!)
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, GpuServersFragment::class.java)?.isResumed == true })
         val gpus = AppDriver.fragment(activity, GpuServersFragment::class.java)!!
         val list = gpus.mBinding.rv.adapter as GpuServersAdapter
         assertTrue("the server's GPUs are listed", AppDriver.waitUntil { list.currentList.any { it.url == "http://gpu-1.example:7860" } })
 
         val url = "http://gpu-9.example:7860"
-        AppDriver.click(gpus.mBinding.addTv)
+        AppDriver.click(tapTarget(gpus.requireView(), "Add")!!)
         val form = gpus.childFragmentManager.findFragmentByTag("UploadUGCDialog") as androidx.fragment.app.DialogFragment
         form.requireView().findViewById<EditText>(R.id.descEt).setText(url)
         form.requireView().findViewById<EditText>(R.id.tagEt).setText("3")
-        AppDriver.click(form.requireView().findViewById(R.id.btnSelectOk))
+        AppDriver.click(tapTarget(form.requireView(), activity.getString(BaseR.string.base_str_dialog_ok))!!)
         assertTrue("added at the server", AppDriver.waitUntil { api("getGpuServers?token=$token").contains(url) })
         assertTrue(AppDriver.waitUntil { list.currentList.any { it.url == url } })
 
@@ -247,9 +247,9 @@ class CreatorTest : AppTest() {
             assertTrue(AppDriver.waitUntil { gpus.mBinding.rv.findViewHolderForAdapterPosition(i) != null })
             return DataBindingUtil.getBinding(gpus.mBinding.rv.findViewHolderForAdapterPosition(i)!!.itemView)!!
         }
-        AppDriver.click(row().testTv)
+        AppDriver.click(tapTarget(row().root, "Test")!!)
         assertTrue("the test's answer is shown", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "测试结果=true" })
-        AppDriver.click(row().removeTv)
+        AppDriver.click(tapTarget(row().root, activity.getString(BaseR.string.base_delete_str))!!)
         assertTrue("removed at the server", AppDriver.waitUntil { !api("getGpuServers?token=$token").contains(url) })
         assertTrue(AppDriver.waitUntil { list.currentList.none { it.url == url } })
     }
@@ -258,14 +258,14 @@ class CreatorTest : AppTest() {
     fun anAdminUploadsACreationAsAWallpaperOfATab() {
         val token = logIn("13800138017")
         val activity = openHome()
-        AppDriver.click(openAdmin(activity).mBinding.openAdminRb) // admin mode on
+        AppDriver.click(tapTarget(openAdmin(activity).requireView(), activity.getString(BaseR.string.base_switch_admin_mode_open))!!)
         val (preview, item) = openCreationPreview(activity, token, "a+snowy+peak")
         assertEquals(View.VISIBLE, item.uploadIV.visibility)
         AppDriver.click(item.uploadIV)
         val form = preview.childFragmentManager.findFragmentByTag("UploadUGCDialog") as androidx.fragment.app.DialogFragment
         form.requireView().findViewById<EditText>(R.id.descEt).setText("Snowy peak")
         form.requireView().findViewById<EditText>(R.id.tagEt).setText("City")
-        AppDriver.click(form.requireView().findViewById(R.id.btnSelectOk))
+        AppDriver.click(tapTarget(form.requireView(), activity.getString(BaseR.string.base_str_dialog_ok))!!)
         assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(BaseR.string.base_upload_success) })
         assertTrue("a wallpaper of the City tab at the server", api("getWallpapers?tabId=2").contains("Snowy peak"))
     }

@@ -77,6 +77,12 @@ class VipTest : AppTest() {
             if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
             return null
         }
+
+        /** What a user taps to reach this shown text: the text itself or the clickable layout holding it. */
+        fun tapTarget(root: View, text: String): View? {
+            if (root is ViewGroup) for (i in 0 until root.childCount) tapTarget(root.getChildAt(i), text)?.let { return it }
+            return root.takeIf { it.isClickable && viewWithText(it, text) != null }
+        }
     }
 
     private fun openVipCentre(activity: AppCompatActivity): VipFragment {
@@ -108,8 +114,9 @@ class VipTest : AppTest() {
             AppDriver.fragment(activity, CreateVipFragment::class.java)?.isResumed == true
         })
         val create = AppDriver.fragment(activity, CreateVipFragment::class.java)!!
+        AppDriver.click(tapTarget(create.requireView(), activity.getString(BaseR.string.base_1_month))!!)
         ShadowToast.reset()
-        AppDriver.click(create.requireView().findViewById(R.id.startPayRL))
+        AppDriver.click(tapTarget(create.requireView(), activity.getString(BaseR.string.base_confirm_payment, "30"))!!) // the stand-in's monthly price
         val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
         AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
     }
@@ -178,7 +185,7 @@ class VipTest : AppTest() {
             BillingManager.IN_APP_PRODUCT_3_ID to "$10.00")).install()
         val activity = openHome()
         val vip = openVipCentre(activity)
-        AppDriver.click(vip.mBinding.rechargeTv)
+        AppDriver.click(tapTarget(vip.requireView(), activity.getString(BaseR.string.base_vip_recharge_points))!!)
         var packs: androidx.recyclerview.widget.RecyclerView? = null
         assertTrue("the coin packs from Google Play are listed", AppDriver.waitUntil {
             packs = (vip.childFragmentManager.findFragmentByTag(ProductListDialog.PRODUCT_DIALOG_TAG) as? androidx.fragment.app.DialogFragment)
@@ -208,7 +215,7 @@ class VipTest : AppTest() {
         assertTrue(AppDriver.waitUntil { AppDriver.fragment(activity, DonationFragment::class.java)?.isResumed == true })
         val donation = AppDriver.fragment(activity, DonationFragment::class.java)!!
         ShadowToast.reset()
-        AppDriver.click(donation.mBinding.confirmPaymentRL)
+        AppDriver.click(tapTarget(donation.requireView(), "送朵小红花")!!) // the preselected gift's pay button
         val answers = listOf(BaseR.string.base_pay_cancel, BaseR.string.base_pay_processing, BaseR.string.base_pay_fail_1,
             BaseR.string.base_pay_fail_2).map { activity.getString(it) }
         assertTrue("Alipay answers the order unpaid, last toast: ${ShadowToast.getTextOfLatestToast()}",
