@@ -205,6 +205,7 @@ class VipTest : AppTest() {
         val success = String.format(activity.getString(BaseR.string.base_successful_purchase_points), bought)
         assertTrue("last toast: ${ShadowToast.getTextOfLatestToast()}", AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == success })
         assertEquals(before + bought, coins())
+        assertTrue("the VIP centre shows the bought coins", AppDriver.waitUntil { vip.mBinding.permanentPointCountTv.text.toString() == "${before + bought}" })
     }
 
     @Test

@@ -60,6 +60,9 @@ class VipFragment : Hilt_VipFragment<WpFragmentVipBinding>(R.layout.wp_fragment_
                 }
             }
         }
+        mActivityViewModel.coinsLoadSuccess.observe(viewLifecycleOwner) {
+            mBinding.permanentPointCountTv.text = mActivityViewModel.userPermanentPoints.get()?.toString()
+        }
     }
 
     private fun initRefreshLayout() {
