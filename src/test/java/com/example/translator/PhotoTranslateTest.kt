@@ -181,7 +181,14 @@ class PhotoTranslateTest : AppTest() {
         val dialog = result.childFragmentManager.findFragmentByTag("TextCompareDialog") as androidx.fragment.app.DialogFragment
         val texts = allTexts(dialog.requireView())
         assertTrue("original and translated line: $texts", texts.any { it.contains("HELLO") } && texts.any { it.contains("你好") })
-        AppDriver.click(dialog.requireView().findViewById(CtR.id.copyAllCL))
+        // a finger on the middle of the copy-all area, through the dialog's window
+        val copyAll = dialog.requireView().findViewById<View>(CtR.id.copyAllCL)
+        val at = IntArray(2).also { copyAll.getLocationInWindow(it) }
+        val (x, y) = at[0] + copyAll.width / 2f to at[1] + copyAll.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            dialog.requireDialog().window!!.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
+        AppDriver.idle(600)
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         val copied = clip?.getItemAt(0)?.text.toString()
         assertTrue("copied: $copied", copied.contains("HELLO") && copied.contains("你好"))
