@@ -136,7 +136,7 @@ class CreatorTest : AppTest() {
         tapItem(creator.mBinding.themeRv, 0)
         tapItem(creator.mBinding.imageSizeRv, size)
         creator.mBinding.paintingDescEt.setText(prompt)
-        AppDriver.click(creator.mBinding.startCreateTv)
+        AppDriver.click(tapTarget(creator.requireView(), creator.getString(BaseR.string.base_start_create))!!)
     }
 
     @Test
@@ -278,10 +278,10 @@ class CreatorTest : AppTest() {
         val creator = openCreator(activity, "10")
         val prompt = creator.mBinding.paintingDescEt
         prompt.setText("hello world")
-        AppDriver.click(creator.mBinding.translatePlaceholder)
+        AppDriver.click(tapTarget(creator.requireView(), "Translate")!!)
         assertTrue("translated", AppDriver.waitUntil { prompt.text.toString() == "你好世界" })
         Thread.sleep(650)
-        AppDriver.click(creator.mBinding.translatePlaceholder)
+        AppDriver.click(tapTarget(creator.requireView(), "Cancel translation")!!)
         assertEquals("cancelled", "hello world", prompt.text.toString())
     }
 
@@ -303,10 +303,12 @@ class CreatorTest : AppTest() {
     @Test
     fun aPickedSamplerIsSentWithTheCreateRequest() {
         val token = logIn("13800138010")
+        // a VIP (the test's own paid month): the advanced settings are for subscribers
+        AppDriver.server.setPaid(Regex("out_trade_no=([A-Z0-9]+)").find(api("getMonthlyOrder?token=$token"))!!.groupValues[1])
         val activity = openHome()
         val creator = openCreator(activity, "10")
         AppDriver.click(creator.mBinding.advancedSetupSwitch)
-        AppDriver.click(creator.mBinding.sampleModeSelectedTv)
+        AppDriver.click(tapTarget(creator.requireView(), "DPM++ SDE Karras")!!)
         val dialog = creator.childFragmentManager.findFragmentByTag("SelectSampleModeDialog") as androidx.fragment.app.DialogFragment
         tapItem(dialog.requireView().findViewById(BaseR.id.rvOther), 1)
         assertEquals("Euler a", creator.mBinding.sampleModeSelectedTv.text.toString())
