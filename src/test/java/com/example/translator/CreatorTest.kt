@@ -193,7 +193,7 @@ class CreatorTest : AppTest() {
         val media = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         val written = (1..9).associateWith { ByteArrayOutputStream() }
         written.forEach { (i, out) -> media.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$i"), out) }
-        AppDriver.click(item.controlRL)
+        AppDriver.click(tapTarget(item.root, activity.getString(BaseR.string.base_str_save))!!)
         assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(BaseR.string.base_str_download_success) })
         assertEquals("Pictures/Translator", media.insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         val jpeg = written.values.single { it.size() > 0 }.toByteArray()
