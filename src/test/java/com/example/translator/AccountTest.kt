@@ -132,7 +132,7 @@ class AccountTest : AppTest() {
         val aboutIntent = shadowOf(activity).nextStartedActivity
         assertEquals(AboutAppActivity::class.java.name, aboutIntent?.component?.className)
         val about = Robolectric.buildActivity(AboutAppActivity::class.java, aboutIntent).setup().get()
-        tap(about.findViewById(R.id.privacyPolicyCL))
+        tap(tapTarget(about.window.decorView, about.getString(BaseR.string.base_menu_home_privacy_policy))!!)
         val fromAbout = shadowOf(about).nextStartedActivity
         assertEquals(CustomWebViewActivity::class.java.name, fromAbout?.component?.className)
         assertEquals(url, fromAbout.getStringExtra("url"))
@@ -184,7 +184,7 @@ class AccountTest : AppTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
-        tap(login.findViewById(com.obveza.ai.login.R.id.googleLoginCL))
+        tap(tapTarget(login.window.decorView, login.getString(com.obveza.ai.login.R.string.login_google_login))!!)
         assertEquals(login.getString(com.obveza.ai.login.R.string.login_fail), ShadowToast.getTextOfLatestToast())
         assertFalse(CommonUtil.isLogin())
         assertFalse(login.isFinishing)
