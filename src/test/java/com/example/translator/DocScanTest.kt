@@ -278,6 +278,8 @@ class DocScanTest : AppTest() {
             val (ocr, bar) = openDocScan("13800138041")
             // shoot a page: the bottom bar offers to scan it (extract text, the first type)
             shootPage(bar, photoOf("HELLO WORLD"))
+            val shot = { bar.findViewById<RecyclerView>(CtR.id.rvGallery).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(CtR.id.ivPicture) }
+            assertTrue("the shot page shows in the strip", AppDriver.waitUntil { shot()?.isShown == true })
             val goScan = bar.findViewById<TextView>(CtR.id.tvGoScan)
             assertTrue("the page is taken", AppDriver.waitUntil { goScan.isShown })
             AppDriver.click(goScan)

@@ -539,8 +539,24 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
             lp.height = height
             this.layoutParams = lp
             this.setImageBitmap(photoBitmap)
+            isVisible = true
 
             doOnNextLayout {
+                // fly the shot page down to its place in the bottom strip, then show it there
+                val target = docScanBottomOperate.findLastItemPositionViewLocation()
+                val origin = IntArray(2).also { viewBinding.root.getLocationOnScreen(it) }
+                pivotX = 0f
+                pivotY = 0f
+                animate().x(target[0] - origin[0].toFloat()).y(target[1] - origin[1].toFloat())
+                    .scaleX(margin / width).scaleY(margin / width).withEndAction {
+                        compressedUriPicture.isVisible = true
+                        docScanBottomOperate.updateCompressedUriPicture(compressedUriPicture)
+                        isVisible = false
+                        translationX = 0f
+                        translationY = 0f
+                        scaleX = 1f
+                        scaleY = 1f
+                    }.start()
             }
         }
     }

@@ -179,6 +179,7 @@ public class OcrTranslateView extends FrameLayout {
 
     public void removePreResult() {
         resetViews();
+        renderView.clearRenderViews();
         originBitmap = null;
         resultBitmap = null;
         bgPhotoView.setImageBitmap(null);
