@@ -78,6 +78,7 @@ public class CompontCenter {
             fail_node = null;
             success_node = null;
             success = false;
+            return;
         } else {
             success_node = a(route.getSuccess_targets_new() != null && route.getSuccess_targets_new().size() > 0 ? route.getSuccess_targets_new() : route.getSuccess_targets());
             if (route.getFailure_targets_new() != null && route.getFailure_targets_new().size() > 0) {
