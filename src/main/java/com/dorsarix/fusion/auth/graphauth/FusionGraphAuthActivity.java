@@ -212,7 +212,9 @@ public class FusionGraphAuthActivity extends AppCompatActivity {
             String base64 = new String(encode);
             DorsarixFusionEventUtil.createVerifyInterceptEvent(DorsarixFusionEventUtil.createInterceptNetEvent("900003", "图形验证码开始校验", customId));
             final VerifyGraphTokenResult verifyGraphTokenResult = FusionRequestUtils.verifyGraphToken(base64);
-            reportDetectResult(verifyGraphTokenResult);
+            if (verifyGraphTokenResult != null) {
+                reportDetectResult(verifyGraphTokenResult);
+            }
             DorsarixFusionEventUtil.createVerifyInterceptEvent(DorsarixFusionEventUtil.createInterceptNetEvent("900004", "图形验证码结束校验", customId));
             if (verifyGraphTokenResult == null || !verifyGraphTokenResult.isSuccess()) { // 请求失败
                 ExecutorManager.getInstance().postMain(new Runnable() {
