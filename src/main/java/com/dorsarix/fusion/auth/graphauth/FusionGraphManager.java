@@ -14,8 +14,11 @@ public class FusionGraphManager {
 
     public static String customId = null;
 
+    private final String managerId;
+
     public FusionGraphManager(Context context, String customId) {
         FusionGraphManager.customId = customId;
+        this.managerId = customId;
     }
 
     public static FusionGraphManager create(Context activity, String customId) {
@@ -37,9 +40,9 @@ public class FusionGraphManager {
     public void launch(Context activity, String customId) {
         Intent launchIntent = new Intent(activity, FusionGraphAuthActivity.class);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launchIntent.putExtra("GRAPH_UIMANAGER_ID", this.customId);
+        launchIntent.putExtra("GRAPH_UIMANAGER_ID", this.managerId);
         launchIntent.putExtra("customId", customId);
-        instances.put(this.customId, this);
+        instances.put(this.managerId, this);
         activity.getApplicationContext().startActivity(launchIntent);
     }
 
