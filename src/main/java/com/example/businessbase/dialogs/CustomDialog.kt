@@ -50,6 +50,9 @@ class CustomDialog() : DialogFragment() {
         arguments?.let {
             mTitle = it.getString(ARG_PARAM_TITLE)
         }
+        if (savedInstanceState != null && mOkClickListener == null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onResume() {
