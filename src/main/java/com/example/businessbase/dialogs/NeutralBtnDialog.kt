@@ -93,11 +93,11 @@ class NeutralBtnDialog() : DialogFragment() {
         mBinding.btn2.text =
             if (mBtn2Text.isNullOrBlank()) resources.getString(R.string.base_str_dialog_ok) else mBtn2Text
         mBinding.btn1.antiShakeClick {
-            mBtn1ClickListen()
+            if (::mBtn1ClickListen.isInitialized) mBtn1ClickListen()
             dismissAllowingStateLoss()
         }
         mBinding.btn2.antiShakeClick {
-            mBtn2ClickListen()
+            if (::mBtn2ClickListen.isInitialized) mBtn2ClickListen()
             dismissAllowingStateLoss()
         }
 
