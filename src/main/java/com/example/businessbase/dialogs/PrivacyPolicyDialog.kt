@@ -20,9 +20,9 @@ import com.example.businessbase.utils.antiShakeClick
 class PrivacyPolicyDialog() : DialogFragment() {
 
     private lateinit var mBinding: BaseDialogPrivacyPolicyBinding
-    private lateinit var mPrivacyPolicyClickListen: (() -> Unit)
-    private lateinit var mCancelBtnClickListen: () -> Unit
-    private lateinit var mPositionBtnClickListen: () -> Unit
+    private var mPrivacyPolicyClickListen: (() -> Unit) = {}
+    private var mCancelBtnClickListen: () -> Unit = {}
+    private var mPositionBtnClickListen: () -> Unit = {}
 
     constructor(
         privacyPolicyClickListen: () -> Unit,
