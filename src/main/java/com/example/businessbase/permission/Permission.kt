@@ -90,6 +90,7 @@ class Permission private constructor(builder: Builder) {
                     }
                 }
             }
+            mRequestPermissionsLauncher?.launch(permissions)
             return this
         }
 
