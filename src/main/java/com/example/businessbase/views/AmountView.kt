@@ -70,7 +70,7 @@ class AmountView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
      * 设置初始数量与最大数量
      */
     fun setBaseAmount(amount: Int, maxAmount: Int) {
-        mMaxAmount = maxAmount
+        mMaxAmount = maxAmount.coerceAtLeast(mMinAmount)
         mAmount = amount.coerceIn(mMinAmount, mMaxAmount)
         etAmount.setText(mAmount.toString())
     }
