@@ -92,6 +92,7 @@ class MainActivity : Hilt_MainActivity(), NetWorkListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        mChangeViewHandle.removeMessages(START_MAIN_MSG)
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }
