@@ -17,6 +17,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.example.translator.adapters.UsersAdapter
 import com.example.translator.databinding.WpItemImagePreviewBinding
+import com.example.translator.databinding.WpItemImageSizeBinding
 import com.example.translator.fragments.UsersFragment
 import java.io.ByteArrayOutputStream
 import android.content.Context
@@ -154,6 +155,15 @@ class CreatorTest : AppTest() {
             list.currentList.first().img_status == 1 && list.currentList.first().url != null
         })
         assertEquals("two coins spent", 8, coins(token))
+    }
+
+    @Test
+    fun aSizeIsDrawnInItsOwnShape() {
+        logIn("13800138090")
+        val sizes = openCreator(openHome(), "10").mBinding.imageSizeRv
+        assertTrue(AppDriver.waitUntil { sizes.findViewHolderForAdapterPosition(0) != null })
+        val box = DataBindingUtil.getBinding<WpItemImageSizeBinding>(sizes.findViewHolderForAdapterPosition(0)!!.itemView)!!.rectangleView
+        assertTrue("9:16 stands upright: ${box.layoutParams.width}x${box.layoutParams.height}", box.layoutParams.height > box.layoutParams.width)
     }
 
     @Test

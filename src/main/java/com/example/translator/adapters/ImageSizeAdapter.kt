@@ -86,15 +86,15 @@ class ImageSizeAdapter @Inject constructor() :
                     rectW =
                         dp2px(rectangleView.context, rectW).toFloat()
                 } else if (rate > 1) {
-                    rectH = 29f
-                    rectH =
-                        dp2px(rectangleView.context, rectH).toFloat()
-                    rectW = rectH / rate
-                } else if (rate < 1) {
                     rectW = 29f
                     rectW =
                         dp2px(rectangleView.context, rectW).toFloat()
-                    rectH = rectW * rate
+                    rectH = rectW / rate
+                } else if (rate < 1) {
+                    rectH = 29f
+                    rectH =
+                        dp2px(rectangleView.context, rectH).toFloat()
+                    rectW = rectH * rate
                 }
                 val rectangleLayoutParams = rectangleView.layoutParams
                 rectangleLayoutParams.width = rectW.toInt()
