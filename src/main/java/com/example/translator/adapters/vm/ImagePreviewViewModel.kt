@@ -1,6 +1,8 @@
 package com.example.translator.adapters.vm
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -173,11 +175,17 @@ class ImagePreviewViewModel {
                 popWindow.setTouchInterceptor { _, _ -> false }
                 popWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popWindow.showAtLocation(
-                    this,
+                    context.findActivity()?.window?.decorView ?: this,
                     Gravity.END or Gravity.TOP,
                     context.dp2px(49f),
                     context.dp2px(95f)
                 )
             }
+    }
+
+    private fun Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.findActivity()
+        else -> null
     }
 }
