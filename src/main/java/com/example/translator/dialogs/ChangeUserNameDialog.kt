@@ -73,7 +73,9 @@ class ChangeUserNameDialog : DialogFragment {
     private fun initView() {
         mBinding.apply {
             btnSelectOk.antiShakeClick {
-                mPositionBtnClickListen.invoke(changeEt.text.toString())
+                if (this@ChangeUserNameDialog::mPositionBtnClickListen.isInitialized) {
+                    mPositionBtnClickListen.invoke(changeEt.text.toString())
+                }
                 dismissAllowingStateLoss()
             }
             btnSelectCancel.antiShakeClick {
