@@ -77,6 +77,10 @@ class PasswordDialog : DialogFragment {
     private fun initView() {
         mBinding.apply {
             btnSelectOk.antiShakeClick {
+                if (!::mPassword.isInitialized || !::mPositionBtnClickListen.isInitialized) {
+                    dismissAllowingStateLoss()
+                    return@antiShakeClick
+                }
                 if (changeEt.text.toString() == mPassword) {
                     mPositionBtnClickListen.invoke(changeEt.text.toString())
                     dismissAllowingStateLoss()
