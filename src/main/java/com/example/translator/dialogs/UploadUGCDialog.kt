@@ -80,7 +80,9 @@ class UploadUGCDialog() : DialogFragment() {
         mBinding.btnSelectOk.antiShakeClick {
             val desc = mBinding.descEt.text.toString()
             val tag = mBinding.tagEt.text.toString()
-            mPositionBtnClickListen(desc, tag)
+            if (::mPositionBtnClickListen.isInitialized) {
+                mPositionBtnClickListen(desc, tag)
+            }
             dismissAllowingStateLoss()
         }
 
