@@ -58,6 +58,7 @@ class AiCreatorFragment :
     private val mViewModel: AiCreatorFmViewModel by viewModels()
     private val mActivityViewModel: MainViewModel by activityViewModels()
     private val mThemeMode: String by lazy(AiCreatorFragmentMThemeModeClosure2)
+    private var mStartCreatingCallback: Observable.OnPropertyChangedCallback? = null
 
     private val mActivityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -119,6 +120,12 @@ class AiCreatorFragment :
         mBinding.paintingDescEt.clearFocus()
         mBinding.ngDescEt.clearFocus()
         mBinding.seedEt.clearFocus()
+    }
+
+    override fun onDestroyView() {
+        mStartCreatingCallback?.let { mViewModel.isStartCreating.removeOnPropertyChangedCallback(it) }
+        mStartCreatingCallback = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -423,7 +430,7 @@ class AiCreatorFragment :
             }
         }
 
-        mViewModel.isStartCreating.addOnPropertyChangedCallback(object :
+        mStartCreatingCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mViewModel.isStartCreating.get() == false) {
@@ -444,7 +451,7 @@ class AiCreatorFragment :
                     }
                 }
             }
-        })
+        }.also { mViewModel.isStartCreating.addOnPropertyChangedCallback(it) }
         mViewModel.ugcTaskData.observe(viewLifecycleOwner, AiCreatorFragmentInitObserverClosure9)
 
         mViewModel.promptSensitivityFail.observe(viewLifecycleOwner) {
