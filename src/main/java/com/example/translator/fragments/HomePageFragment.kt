@@ -77,6 +77,9 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
 
     private var mBackPressedCallback: OnBackPressedCallback? = null
 
+    private var mOriginalLanguageCallback: Observable.OnPropertyChangedCallback? = null
+    private var mTargetLanguageCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewModel.preGetSupportedLanguages()
@@ -114,6 +117,14 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
     override fun onResume() {
         super.onResume()
         checkCanShowPaste()
+    }
+
+    override fun onDestroyView() {
+        mOriginalLanguageCallback?.let { mViewModel.originalLanguage.removeOnPropertyChangedCallback(it) }
+        mTargetLanguageCallback?.let { mViewModel.targetLanguage.removeOnPropertyChangedCallback(it) }
+        mOriginalLanguageCallback = null
+        mTargetLanguageCallback = null
+        super.onDestroyView()
     }
 
     // 切换语言的动画是否正在进行
@@ -699,7 +710,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 mBinding.dictionaryLoading3.setImageResource(BaseR.drawable.base_loading_bg)
             }
         }
-        mViewModel.originalLanguage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val originalLanguageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mViewModel.initAsrModel(fm = this@HomePageFragment)
                 if (mBinding.mainEt.text.toString().isNotEmpty()) {
@@ -710,8 +721,10 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 }
             }
 
-        })
-        mViewModel.targetLanguage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }
+        mViewModel.originalLanguage.addOnPropertyChangedCallback(originalLanguageCallback)
+        mOriginalLanguageCallback = originalLanguageCallback
+        val targetLanguageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mBinding.mainEt.text.toString().isNotEmpty()) {
                     mViewModel.startTranslate(
@@ -721,7 +734,9 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 }
             }
 
-        })
+        }
+        mViewModel.targetLanguage.addOnPropertyChangedCallback(targetLanguageCallback)
+        mTargetLanguageCallback = targetLanguageCallback
 
         mViewModel.meanings.observe(viewLifecycleOwner) {
             mMeaningAdapter.submitList(it)
@@ -934,6 +949,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
             mBinding.pasteRL.visibility = View.VISIBLE
         } else {
             requireActivity().window.decorView.postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 if (checkCanBePasted(requireContext()) && mBinding.mainEt.text.toString().isEmpty()) {
                     setViewShowAnim(mBinding.pasteRL, 100)
                 } else {
