@@ -374,7 +374,7 @@ class AiCreatorFmViewModel @Inject constructor(
 
     fun getRandomDesc(): String {
         var res = ""
-        _aiCreatorParamData.value?.let {
+        _aiCreatorParamData.value?.takeIf { it.randomDescriptions.isNotEmpty() }?.let {
             val randomIndex = Random.nextInt(0, it.randomDescriptions.size)
             res = it.randomDescriptions[randomIndex].desc
         }
