@@ -389,7 +389,7 @@ class MainViewModel @Inject constructor(
 
             val isOcrEndOriginal = isOcr && resetIsOriginal
             if (isOcrEndOriginal) {
-                if (supportedLanguages.isEmpty()) {
+                if (ocrSupportedLanguages.isEmpty()) {
                     withContext(Dispatchers.IO, MainViewModelGetSupportedLanguagesClosure1x2(this@MainViewModel))
                 }
                 sortLanguages.clear()
@@ -1734,7 +1734,7 @@ class MainViewModel @Inject constructor(
                     d("startAsr onTimeout")
                 }
             })
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             d("startAsr e=${e.message}")
         }
     }
