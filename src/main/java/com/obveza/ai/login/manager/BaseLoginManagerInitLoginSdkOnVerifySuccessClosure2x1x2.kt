@@ -33,6 +33,7 @@ internal class BaseLoginManagerInitLoginSdkOnVerifySuccessClosure2x1x2(private v
         // 再次检查
         if (!isTopActivity(CommonUtil.appContext, "com.mobile.auth.gatewayauth.LoginAuthActivity")) {
             // 栈顶已经不是登录页了，正常流程
+            EventBus.getDefault().post(LoginSuccessEvent(bean.userId, bean.userName, token = bean.token))
             return
         }
 
