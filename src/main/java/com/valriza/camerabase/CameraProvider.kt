@@ -20,6 +20,7 @@ import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.InitializationException
 import androidx.camera.core.MeteringPointFactory
 import androidx.camera.core.Preview
@@ -121,9 +122,11 @@ class CameraProvider(private val context: Context) {
                     if (cause1 is CameraUnavailableException) {
                         if (cause1.reason == 6) {
                             bindCallback.onBindFail(CameraBindError.CameraUnavailableException, cause1)
+                            return@addListener
                         }
                     }
                 }
+                bindCallback.onBindFail(CameraBindError.FailOther, e)
             }
         }, ContextCompat.getMainExecutor(context))
     }
@@ -265,6 +268,9 @@ class CameraProvider(private val context: Context) {
             if (imageCapture == null) {
                 // no camera bound: the stand-in camera supplies the frame
                 StandInCamera.frame()?.let { frame -> cameraCaptureExecutor.execute { closure.onCaptureSuccess(frame) } }
+                    ?: cameraCaptureExecutor.execute {
+                        closure.onError(ImageCaptureException(ImageCapture.ERROR_INVALID_CAMERA, "no camera bound", null))
+                    }
                 return
             }
             imageCapture.takePicture(cameraCaptureExecutor, closure)
