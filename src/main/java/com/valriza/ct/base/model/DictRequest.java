@@ -40,7 +40,7 @@ public class DictRequest {
     public boolean equals(Object obj) {
         if (obj != null && this.hashCode() == obj.hashCode() && obj instanceof DictRequest) {
             DictRequest request = (DictRequest) obj;
-            return uuid.equals(request.uuid) && queryToken == request.queryToken
+            return (uuid == null ? request.uuid == null : uuid.equals(request.uuid)) && queryToken == request.queryToken
                     && word.equals(request.word) && dictId == request.dictId;
         } else {
             return false;
