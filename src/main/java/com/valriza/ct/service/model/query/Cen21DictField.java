@@ -15,6 +15,7 @@ public class Cen21DictField {
     private String phonetic;//音标
 
     public Cen21DictField(String org) {
+        this.org = org;
     }
 
     private Property[] properties;
