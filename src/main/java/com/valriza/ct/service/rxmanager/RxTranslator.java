@@ -72,7 +72,7 @@ public class RxTranslator {
                 }
                 StringBuilder totalBuilder = new StringBuilder();
                 for (int i = 0; i < requests.size(); i++) {
-                    totalBuilder.append(requests.get(i));
+                    totalBuilder.append(requests.get(i).replace(ONLINE_TRANS_SEPARATOR, " "));
                     if (i < requests.size() - 1) {
                         totalBuilder.append(ONLINE_TRANS_SEPARATOR);
                     }
@@ -90,7 +90,7 @@ public class RxTranslator {
                 }).map(new Function<TranslateAResult, List<String>>() {
                     @Override
                     public List<String> apply(TranslateAResult translateAResult) throws Exception {
-                        return Arrays.asList(translateAResult.getTranslateResult().split(ONLINE_TRANS_SEPARATOR));
+                        return Arrays.asList(translateAResult.getTranslateResult().split(ONLINE_TRANS_SEPARATOR, -1));
                     }
                 });
             }
