@@ -72,6 +72,10 @@ class TextCompareDialog : DialogFragment {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null && mTextList == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding?.tcRv?.isNestedScrollingEnabled = false
         binding?.tcRv?.layoutManager = LinearLayoutManager(context)
         val adapter = DialogAdapter(mTextList)
