@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), DocScanGalleryThumbnailAdapter.Callback<DocScanEditUriPicture> {
 
@@ -80,13 +81,14 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
             }
             tvAutoSelect.setPressState()
             tvAutoSelect.throttleClick {
+                lifecycleScope.launch {
                 try {
                     val currentPosition = currentPosition()
                     val docScanEditUriPicture = mDocScanEditAdapter.mData[currentPosition]
                     if (docScanEditUriPicture.isAutoSelect) {
-                        return@throttleClick
+                        return@launch
                     }
-                    var bitmap = Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get()
+                    var bitmap = withContext(Dispatchers.IO) { Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get() }
                     val orientationFloat = BaseOcrResult.getOrientationFloat(docScanEditUriPicture.orientation)
                     if (orientationFloat != 0F) {
                         val matrix = Matrix()
@@ -102,16 +104,18 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
+                }
             }
             tvFullSelect.setPressState()
             tvFullSelect.throttleClick {
+                lifecycleScope.launch {
                 try {
                     val currentPosition = currentPosition()
                     val docScanEditUriPicture = mDocScanEditAdapter.mData[currentPosition]
                     if (docScanEditUriPicture.isFullSelect) {
-                        return@throttleClick
+                        return@launch
                     }
-                    var bitmap = Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get()
+                    var bitmap = withContext(Dispatchers.IO) { Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get() }
                     val orientationFloat = docScanEditUriPicture.orientationFloat
                     if (orientationFloat != 0F) {
                         val matrix = Matrix()
@@ -126,16 +130,18 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
+                }
             }
             tvRotate.setPressState()
             tvRotate.throttleClick {
+                lifecycleScope.launch {
                 try {
                     val currentPosition = currentPosition()
                     val docScanEditUriPicture = mDocScanEditAdapter.mData[currentPosition]
                     val array2Points = docScanEditUriPicture.coordinates.boundary.array2Points()
                     val next = BaseOcrResult.getNextOrientation(docScanEditUriPicture.orientation)
                     val orientationFloat = BaseOcrResult.getOrientationFloat(next)
-                    var bitmap = Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get()
+                    var bitmap = withContext(Dispatchers.IO) { Glide.with(this@DocScanEditFragment).asBitmap().load(docScanEditUriPicture.uri).submit().get() }
                     if (orientationFloat != 0F) {
                         val matrix = Matrix()
                         matrix.postRotate(orientationFloat)
@@ -148,6 +154,7 @@ class DocScanEditFragment : ViewBindFragment<CtUiFragmentDocScanEditBinding>(), 
                     mDocScanEditAdapter.notifyItemChanged(currentPosition)
                 } catch (t: Throwable) {
                     t.printStackTrace()
+                }
                 }
             }
             tvGoScan.setPressState()
