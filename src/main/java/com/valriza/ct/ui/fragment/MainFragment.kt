@@ -462,7 +462,7 @@ class MainFragment : ViewBindFragment<FragmentMainBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val requestResult =
-            if (requestCode == REQUEST_CODE_CAMERA_PERMISSION) PackageManager.PERMISSION_GRANTED
+            if (requestCode == REQUEST_CODE_CAMERA_PERMISSION) grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED
             else -1
         activity?.apply {
             bridge.permissionRequestResult(this, permissions, requestResult)
