@@ -22,12 +22,12 @@ internal class TakeWordResultFragmentShowTakeWordResultSuccessViewClosure(
         params.height = bitmapHeight
         takeWordBoxMask.layoutParams = params
         val widthRatio: Float =
-            render.width.toFloat() / originBitmapWidth
+            render.width.toFloat() / bitmapWidth
         val heightRatio: Float =
-            render.height.toFloat() / originBitmapHeight
+            render.height.toFloat() / bitmapHeight
         val minRatio: Float = Math.min(widthRatio, heightRatio)
-        val scaledBitmapwidth = minRatio * originBitmapWidth
-        val scaledBitmapHeight = minRatio * originBitmapHeight
+        val scaledBitmapwidth = minRatio * bitmapWidth
+        val scaledBitmapHeight = minRatio * bitmapHeight
         // Center the scaled bitmap inside the image view
         val marginX: Float = (render.width - scaledBitmapwidth) / 2f
         val marginY: Float = (render.height - scaledBitmapHeight) / 2f
