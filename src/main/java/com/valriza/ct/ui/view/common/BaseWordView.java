@@ -277,6 +277,8 @@ public abstract class BaseWordView extends FrameLayout {
                 ivPhoneticTTS.setTag(dictData.speech);
                 phoneticSymbolTTS.setText(String.format(" /%s/", dictData.phone));
             }
+        } else {
+            ViewKt.setVisible(phoneticContainerTTS, false);
         }
         ViewKt.setVisible(fPhoneticParentContainer, !(hideUkphonetic && hideUsphonetic && hideTTsPhonetic));
     }
