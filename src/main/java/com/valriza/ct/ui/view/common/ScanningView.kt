@@ -46,8 +46,8 @@ internal class ScanningView @JvmOverloads constructor(
     }
 
     private fun buildScanningAnimator() {
-        val fromY = y
-        val toY = (parent as? View)?.run { height - this@ScanningView.height }?.toFloat() ?: 0f
+        val fromY = 0f
+        val toY = (parent as? View)?.run { height - this@ScanningView.height - this@ScanningView.top }?.toFloat() ?: 0f
         if (objectAnimator != null) {
             objectAnimator!!.setFloatValues(fromY, toY)
         } else {
