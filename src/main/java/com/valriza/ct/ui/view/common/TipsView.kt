@@ -132,6 +132,7 @@ class TipsView : RelativeLayout {
                 binding.rlErrorContainer.isVisible = false
                 binding.rlEmptyContainer.isVisible = false
                 setLoadingStyle(style)
+                binding.lottieLoading.playAnimation()
             }
 
             TipsState.ERROR -> {
