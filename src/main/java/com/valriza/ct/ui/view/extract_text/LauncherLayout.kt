@@ -197,9 +197,11 @@ class LauncherLayout @JvmOverloads constructor(
                 }
             }
         } else if (guideShowTimer0 <= GUIDE_MAX_SHOW_TIMER) {//展示样式0
+            val lanFrom = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanFrom)
+                ?: run { hideRunnable.run(); isVisible = true; return }
+            val lanTo = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanTo)
+                ?: run { hideRunnable.run(); isVisible = true; return }
             PreferenceUtils.putInt("detect_launcher_guide_style_0_show_timer", guideShowTimer0 + 1)
-            val lanFrom = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanFrom) ?: return
-            val lanTo = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanTo) ?: return
             binding.ivLauncherGuide.text = if (lanFrom.isEnglish && lanTo.isChinese) {
                 "\u63d0\u53d6\u6587\u5b57/\u7b14\u8bb0\u4fe1\u606f"
             } else {
