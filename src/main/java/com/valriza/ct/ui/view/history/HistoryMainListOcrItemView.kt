@@ -32,10 +32,15 @@ class HistoryMainListOcrItemView : ConstraintLayout {
     var history:History? = null
     fun setData(history: History){
         this.history = history
+        if(isAttachedToWindow) loadImage()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        loadImage()
+    }
+
+    private fun loadImage() {
         val history = this.history
         val image:ShapeableImageView = bind.sivOcrOrigin
         if(history!=null){
