@@ -131,8 +131,8 @@ class OcrRenderView extends FrameLayout {
         }
         TextView textView = new AppCompatTextView(getContext());
 
-        int minTextSize = MIN_TEXT_SIZE;
-        int maxTextSize = fontHeight;
+        int minTextSize = Math.max(1, Math.min(MIN_TEXT_SIZE, fontHeight - 1));
+        int maxTextSize = Math.max(fontHeight, minTextSize + 1);
         int granularity = 2;
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, granularity, 0);
