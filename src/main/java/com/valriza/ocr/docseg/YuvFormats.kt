@@ -16,7 +16,7 @@ fun Bitmap.yuv(): ByteArray {
     for (j in 0 until evenHeight) {
         for (i in 0 until evenWidth) {
             val index = j * evenWidth + i
-            val pixel = argb[index]
+            val pixel = argb[j * inputWidth + i]
             val R = (pixel shr 16) and 0xff
             val G = (pixel shr 8) and 0xff
             val B = pixel and 0xff
