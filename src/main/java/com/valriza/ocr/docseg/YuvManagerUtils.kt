@@ -28,6 +28,7 @@ fun AssetManager.copyAssetFile(src: String, dst: String): Boolean {
         outStream.close()
         return true
     } catch (e: IOException) {
+        File(dst).delete()
     }
     return false
 }
