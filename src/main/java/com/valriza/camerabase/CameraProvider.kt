@@ -120,7 +120,7 @@ class CameraProvider(private val context: Context) {
                 if (cause is InitializationException) {
                     val cause1 = cause.cause
                     if (cause1 is CameraUnavailableException) {
-                        if (cause1.reason == 6) {
+                        if (cause1.reason == CameraUnavailableException.CAMERA_UNAVAILABLE_DO_NOT_DISTURB) {
                             bindCallback.onBindFail(CameraBindError.CameraUnavailableException, cause1)
                             return@addListener
                         }
