@@ -135,7 +135,7 @@ class OcrRenderView extends FrameLayout {
         int maxTextSize = Math.max(fontHeight, minTextSize + 1);
         int granularity = 2;
 
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, granularity, 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, granularity, TypedValue.COMPLEX_UNIT_PX);
         LayoutParams rlLayoutParams = new LayoutParams(w, h);
         rlLayoutParams.setMargins(tlx, tly, 0, 0);
         textView.setLayoutParams(rlLayoutParams);
