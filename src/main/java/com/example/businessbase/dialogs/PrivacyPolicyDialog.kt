@@ -1,5 +1,6 @@
 package com.example.businessbase.dialogs
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Spannable
@@ -45,7 +46,7 @@ class PrivacyPolicyDialog() : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        this.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        this.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         mBinding = BaseDialogPrivacyPolicyBinding.inflate(inflater)
         isCancelable = false

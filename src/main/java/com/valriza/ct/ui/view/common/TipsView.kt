@@ -1,6 +1,7 @@
 package com.valriza.ct.ui.view.common
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,7 @@ class TipsView : RelativeLayout {
         binding.lottieLoading.cancelAnimation()
         when (style) {
             Style.HISTORY_LIST -> {
-                binding.root.setBackgroundColor(0)
+                binding.root.setBackgroundColor(Color.TRANSPARENT)
             }
             Style.HISTORY_DEL -> {
                 binding.root.setBackgroundResource(R.color.ct_ui_A40_000)
