@@ -1,7 +1,7 @@
 package com.valriza.ct.ui.ext
 
 internal object ViewExtAdaptiveSystemBarsClosure : (Int, Int, Int) -> Unit {
-    override fun invoke(p1: Int, p2: Int, p3: Int) {
+    override fun invoke(statusBarHeight: Int, navigationBarHeight: Int, imeHeight: Int) {
 
     }
 }
