@@ -22,8 +22,7 @@ public class FusionGraphManager {
     }
 
     public static FusionGraphManager create(Context activity, String customId) {
-        FusionGraphManager instance = new FusionGraphManager(activity, customId);
-        return instance;
+        return new FusionGraphManager(activity, customId);
     }
 
     public static FusionGraphManager getById(String customId) {
