@@ -79,21 +79,13 @@ class ImageSizeAdapter @Inject constructor() :
             if (data.getHeight() != 0) {
                 val rate: Float = data.getWidth() / data.getHeight().toFloat()
                 if (rate == 1f) {
-                    rectH = 29f
+                    rectH = dp2px(rectangleView.context, 29f).toFloat()
                     rectW = rectH
-                    rectH =
-                        dp2px(rectangleView.context, rectH).toFloat()
-                    rectW =
-                        dp2px(rectangleView.context, rectW).toFloat()
                 } else if (rate > 1) {
-                    rectW = 29f
-                    rectW =
-                        dp2px(rectangleView.context, rectW).toFloat()
+                    rectW = dp2px(rectangleView.context, 29f).toFloat()
                     rectH = rectW / rate
                 } else if (rate < 1) {
-                    rectH = 29f
-                    rectH =
-                        dp2px(rectangleView.context, rectH).toFloat()
+                    rectH = dp2px(rectangleView.context, 29f).toFloat()
                     rectW = rectH * rate
                 }
                 val rectangleLayoutParams = rectangleView.layoutParams
