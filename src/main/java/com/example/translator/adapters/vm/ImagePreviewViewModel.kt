@@ -1,8 +1,6 @@
 package com.example.translator.adapters.vm
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -28,6 +26,7 @@ import com.example.businessbase.utils.dp2px
 import com.example.businessbase.views.LoadingView
 import com.example.translator.R
 import com.obveza.gesture.views.GestureImageVIew
+import com.valriza.ct.ui.util.NightModeUtil
 
 class ImagePreviewViewModel {
     var imgBitmap: Bitmap? = null
@@ -175,17 +174,11 @@ class ImagePreviewViewModel {
                 popWindow.setTouchInterceptor { _, _ -> false }
                 popWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popWindow.showAtLocation(
-                    context.findActivity()?.window?.decorView ?: this,
+                    NightModeUtil.run { context.getActivity() }?.window?.decorView ?: this,
                     Gravity.END or Gravity.TOP,
                     context.dp2px(49f),
                     context.dp2px(95f)
                 )
             }
-    }
-
-    private fun Context.findActivity(): Activity? = when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.findActivity()
-        else -> null
     }
 }
