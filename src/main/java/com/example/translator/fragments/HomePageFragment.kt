@@ -710,7 +710,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 mBinding.dictionaryLoading3.setImageResource(BaseR.drawable.base_loading_bg)
             }
         }
-        val originalLanguageCallback = object : Observable.OnPropertyChangedCallback() {
+        mOriginalLanguageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mViewModel.initAsrModel(fm = this@HomePageFragment)
                 if (mBinding.mainEt.text.toString().isNotEmpty()) {
@@ -721,10 +721,8 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 }
             }
 
-        }
-        mViewModel.originalLanguage.addOnPropertyChangedCallback(originalLanguageCallback)
-        mOriginalLanguageCallback = originalLanguageCallback
-        val targetLanguageCallback = object : Observable.OnPropertyChangedCallback() {
+        }.also { mViewModel.originalLanguage.addOnPropertyChangedCallback(it) }
+        mTargetLanguageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mBinding.mainEt.text.toString().isNotEmpty()) {
                     mViewModel.startTranslate(
@@ -734,9 +732,7 @@ class HomePageFragment : Hilt_HomePageFragment<WpFragmentHomePageBinding>(R.layo
                 }
             }
 
-        }
-        mViewModel.targetLanguage.addOnPropertyChangedCallback(targetLanguageCallback)
-        mTargetLanguageCallback = targetLanguageCallback
+        }.also { mViewModel.targetLanguage.addOnPropertyChangedCallback(it) }
 
         mViewModel.meanings.observe(viewLifecycleOwner) {
             mMeaningAdapter.submitList(it)
