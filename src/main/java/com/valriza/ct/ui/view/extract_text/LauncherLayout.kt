@@ -198,17 +198,19 @@ class LauncherLayout @JvmOverloads constructor(
             }
         } else if (guideShowTimer0 <= GUIDE_MAX_SHOW_TIMER) {//展示样式0
             val lanFrom = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanFrom)
-                ?: run { hideRunnable.run(); isVisible = true; return }
             val lanTo = LanguageCodeOcrOnline.getCommonLanguage(ocrResult.lanTo)
-                ?: run { hideRunnable.run(); isVisible = true; return }
-            PreferenceUtils.putInt("detect_launcher_guide_style_0_show_timer", guideShowTimer0 + 1)
-            binding.ivLauncherGuide.text = if (lanFrom.isEnglish && lanTo.isChinese) {
-                "\u63d0\u53d6\u6587\u5b57/\u7b14\u8bb0\u4fe1\u606f"
+            if (lanFrom == null || lanTo == null) {
+                hideRunnable.run()
             } else {
-                "\u63d0\u53d6\u6587\u5b57\u4fe1\u606f"
+                PreferenceUtils.putInt("detect_launcher_guide_style_0_show_timer", guideShowTimer0 + 1)
+                binding.ivLauncherGuide.text = if (lanFrom.isEnglish && lanTo.isChinese) {
+                    "\u63d0\u53d6\u6587\u5b57/\u7b14\u8bb0\u4fe1\u606f"
+                } else {
+                    "\u63d0\u53d6\u6587\u5b57\u4fe1\u606f"
+                }
+                binding.ivLauncherGuide.isVisible = true
+                postDelayed(hideRunnable, GUIDE_DELAY_HIDE_TIME)
             }
-            binding.ivLauncherGuide.isVisible = true
-            postDelayed(hideRunnable, GUIDE_DELAY_HIDE_TIME)
         } else {
             hideRunnable.run()
         }
