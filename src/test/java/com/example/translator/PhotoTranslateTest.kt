@@ -21,6 +21,7 @@ import com.example.translator.fragments.HomePageFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.valriza.ct.ui.fragment.MainFragment
+import com.valriza.ct.ui.fragment.TranslateFragment
 import com.valriza.ct.ui.fragment.TranslateResultFragment
 import com.valriza.max.orc.ui.R as CtR
 import org.junit.After
@@ -192,6 +193,14 @@ class PhotoTranslateTest : AppTest() {
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         val copied = clip?.getItemAt(0)?.text.toString()
         assertTrue("copied: $copied", copied.contains("HELLO") && copied.contains("你好"))
+    }
+
+    @Test
+    fun theBackControlAtTheTopLeavesThePhotoScreen() {
+        val activity = openOcr("13800138036")
+        val camera = mainFragment(activity).childFragmentManager.fragments.filterIsInstance<TranslateFragment>().first()
+        AppDriver.click(camera.requireView().findViewById(CtR.id.iv_back))
+        assertTrue("back closes the photo screen", activity.isFinishing)
     }
 
     @Test

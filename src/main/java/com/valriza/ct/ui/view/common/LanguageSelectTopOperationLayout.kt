@@ -21,6 +21,7 @@ internal class LanguageSelectTopOperationLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        findViewById<android.view.View>(com.valriza.max.orc.ui.R.id.iv_back)?.setOnClickListener { onClickBackListener?.invoke() }
         findViewById<android.view.View>(com.valriza.max.orc.ui.R.id.iv_history_launcher)?.setOnClickListener { onClickHistoryLauncherListener?.invoke() }
     }
 }
