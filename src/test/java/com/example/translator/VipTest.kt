@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,7 +108,11 @@ class VipTest : AppTest() {
     }
 
     /** From the VIP centre: subscribe for a month and confirm the payment dialog (toasts before the payment are cleared). */
-    private fun payForAMonth(activity: AppCompatActivity, vip: androidx.fragment.app.Fragment) {
+    private fun payForAMonth(activity: AppCompatActivity, vip: androidx.fragment.app.Fragment) =
+        AppDriver.click(openPaymentDialog(activity, vip).requireView().findViewById(BaseR.id.confirmPaymentRL))
+
+    /** From the VIP centre: subscribe for a month; the payment dialog opens. */
+    private fun openPaymentDialog(activity: AppCompatActivity, vip: androidx.fragment.app.Fragment): androidx.fragment.app.DialogFragment {
         assertTrue(AppDriver.waitUntil {
             if (AppDriver.fragment(activity, CreateVipFragment::class.java) == null)
                 AppDriver.click(viewWithText(vip.requireView(), activity.getString(BaseR.string.base_subscription))!!)
@@ -117,8 +122,20 @@ class VipTest : AppTest() {
         AppDriver.click(tapTarget(create.requireView(), activity.getString(BaseR.string.base_1_month))!!)
         ShadowToast.reset()
         AppDriver.click(tapTarget(create.requireView(), activity.getString(BaseR.string.base_confirm_payment, "30"))!!) // the stand-in's monthly price
-        val pay = create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
-        AppDriver.click(pay.requireView().findViewById(BaseR.id.confirmPaymentRL))
+        return create.childFragmentManager.findFragmentByTag("SelectPaymentDialog") as androidx.fragment.app.DialogFragment
+    }
+
+    @Test
+    fun aPaymentDialogRecreatedWithoutItsPaymentCloses() {
+        logIn("13800138007")
+        val controller = AppDriver.launch<AppCompatActivity>()
+        val activity = openHome(controller)
+        openPaymentDialog(activity, openVipCentre(activity))
+        controller.recreate() // the screen turns
+        AppDriver.idle(1000)
+        val create = AppDriver.fragment(controller.get(), CreateVipFragment::class.java)!!
+        assertNull("no payment dialog is left that shows no account and pays nothing",
+            create.childFragmentManager.findFragmentByTag("SelectPaymentDialog"))
     }
 
     @Test

@@ -46,6 +46,12 @@ class SelectPaymentDialog() : DialogFragment() {
         mSelectCallback = selectCallback
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 重建后账号、金额和回调都已丢失：关闭对话框，由用户重新发起支付
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
