@@ -28,6 +28,7 @@ class BigPictureAdView @JvmOverloads constructor(
     val binding: CtUiTranslateResultBigPicAdViewBinding =
         CtUiTranslateResultBigPicAdViewBinding.inflate(LayoutInflater.from(context), this)
     private var currentAnimator: Animator? = null
+    private var showFullScreenAd: Runnable? = null
 
     var changeToLoadingView: (() -> Unit)? = null
     var changeToSuccessView: (() -> Unit)? = null
@@ -66,7 +67,7 @@ class BigPictureAdView @JvmOverloads constructor(
                     fullScreenAdLoading.isVisible = true
                     fullScreenAd.isVisible = false
                     shrinkPicAdContainer.isVisible = false
-                    postDelayed({
+                    postDelayed(Runnable {
                         fullScreenAd.isVisible = true
                         changeToSuccessView?.invoke()
                         bottomAdBar.isVisible = true
@@ -83,7 +84,7 @@ class BigPictureAdView @JvmOverloads constructor(
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
 
-                    }, 1000)
+                    }.also { showFullScreenAd = it }, 1000)
                 }
 
                 // close innate view
@@ -126,8 +127,8 @@ class BigPictureAdView @JvmOverloads constructor(
     fun hideView(hide: (() -> Unit)? = null) {
         binding.root.isVisible = false
         currentAnimator?.cancel()
-        // 清除所有未处理的回调
-        handler?.removeCallbacksAndMessages(null)
+        // 清除本视图未处理的回调
+        removeCallbacks(showFullScreenAd)
         hide?.invoke()
     }
 
@@ -136,7 +137,7 @@ class BigPictureAdView @JvmOverloads constructor(
         binding.bottomAdBar.isVisible = false
         binding.fullScreenAd.isVisible = false
         binding.fullScreenAdLoading.isVisible = false
-        handler?.removeCallbacksAndMessages(null)
+        removeCallbacks(showFullScreenAd)
         hide?.invoke()
     }
     fun showFullScreenView(): Boolean {
