@@ -110,7 +110,7 @@ class HttpConstant {
 
         @JvmField val TRANSLATE_A_URL = server("https://translate.example/translate_a?client=%s&version=2.0")
 
-        private val IMG_OCR_ONLINE = server("http://ocr-server.example:8000/translator/api/v2/ocrTranslate")
+        private val IMG_OCR_ONLINE = server("https://ocr-server.example:8000/translator/api/v2/ocrTranslate")
 
         private val HISTORY_DEL_TEST = server("http://translate-test.example/ocr/history/del")
         private val HISTORY_DEL_ONLINE = server("https://translate.example/ocr/history/del")
