@@ -3,6 +3,7 @@ package com.example.businessbase.permission
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -40,6 +41,7 @@ class Permission private constructor(builder: Builder) {
         }
 
         fun setContext(fragment: Fragment): Builder {
+            mFragment = fragment
             mActivity = fragment.requireActivity() as ComponentActivity
             mContext = fragment.requireContext()
             return this
@@ -90,14 +92,16 @@ class Permission private constructor(builder: Builder) {
                     }
                 }
             }
+            requestPermissionsLauncher = mFragment?.registerForActivityResult(
+                ActivityResultContracts.RequestMultiplePermissions(), requestPermissionsCallback
+            )
             mRequestPermissionsLauncher?.launch(permissions)
             return this
         }
 
         private var mRequestPermissionsLauncher: ActivityResultLauncher<Array<String>>? = null
-        private val requestPermissionsLauncher = mFragment?.registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { permissions ->
+        private var requestPermissionsLauncher: ActivityResultLauncher<Array<String>>? = null
+        private val requestPermissionsCallback = ActivityResultCallback<Map<String, Boolean>> { permissions ->
             val granted =
                 permissions[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] == true && permissions[android.Manifest.permission.READ_EXTERNAL_STORAGE] == true
             if (granted) {
